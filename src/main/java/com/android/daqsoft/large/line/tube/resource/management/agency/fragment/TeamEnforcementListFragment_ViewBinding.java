@@ -1,0 +1,54 @@
+package com.android.daqsoft.large.line.tube.resource.management.agency.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.daqsoft.large.line.tube.R;
+
+/**
+ * Binds the six layout views onto the fragment; each must exist with the given type or lookup
+ * throws.
+ */
+public class TeamEnforcementListFragment_ViewBinding implements Unbinder {
+    private TeamEnforcementListFragment target;
+
+    @UiThread
+    public TeamEnforcementListFragment_ViewBinding(TeamEnforcementListFragment target, View source) {
+        this.target = target;
+
+        target.rlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rlList'", RecyclerView.class);
+        target.ibLoadError = Utils.findRequiredViewAsType(source, R.id.ib_load_error, "field 'ibLoadError'", ImageButton.class);
+        target.includeNoDataName = Utils.findRequiredViewAsType(source, R.id.include_no_data_name, "field 'includeNoDataName'", TextView.class);
+        target.llWebActivityAnim = Utils.findRequiredViewAsType(source, R.id.ll_web_activity_anim, "field 'llWebActivityAnim'", LinearLayout.class);
+        target.frameNoData = Utils.findRequiredViewAsType(source, R.id.frame_no_data, "field 'frameNoData'", FrameLayout.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second unbind throws because target is already null.
+        TeamEnforcementListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes any later unbind call fail fast instead of touching stale
+        // views.
+        this.target = null;
+
+        target.rlList = null;
+        target.ibLoadError = null;
+        target.includeNoDataName = null;
+        target.llWebActivityAnim = null;
+        target.frameNoData = null;
+        target.swipeRefresh = null;
+    }
+}
