@@ -1,8 +1,10 @@
 package com.example.tomasyb.baselib.net.exception;
 
 import com.example.tomasyb.baselib.base.BaseApplication;
+import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.util.LogUtils;
 import com.example.tomasyb.baselib.util.NetworkUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
@@ -124,5 +126,24 @@ public class FactoryException {
     public static String handleError(Throwable throwable){
         // Delegates to an overload taking ApiException.
         return handleError(analysisExcetpion(throwable));
+    }
+
+    /**
+     * For an HTTP error whose body is the response envelope, its message; otherwise the display
+     * message.
+     */
+    public static String handleError(ApiException apiException) {
+        String msg = apiException.getDisplayMessage();
+        if (apiException.getCode() == CodeException.HTTP_ERROR && msg != null) {
+            try {
+                BaseResponse response = new Gson().fromJson(msg, BaseResponse.class);
+                if (response != null && response.getMessage() != null) {
+                    return response.getMessage();
+                }
+            } catch (JsonSyntaxException ignored) {
+                // not the envelope: the body text itself is shown
+            }
+        }
+        return msg;
     }
 }
