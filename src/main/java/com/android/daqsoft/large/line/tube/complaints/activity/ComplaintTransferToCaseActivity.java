@@ -213,7 +213,7 @@ public class ComplaintTransferToCaseActivity extends BaseWithBackActivity {
                            String complaintDate, String caseRegion, String serviceRegion, String companyName) {
 
         // The account comes from saved preferences, not from the complaint.
-        HashMap hashMap = new HashMap();
+        HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("account", SPUtils.getInstance().getString("account"));
         hashMap.put("id", id);
         hashMap.put("caseType", caseType);

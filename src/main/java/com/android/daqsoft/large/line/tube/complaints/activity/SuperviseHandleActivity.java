@@ -77,7 +77,7 @@ public class SuperviseHandleActivity extends BaseWithBackActivity {
       */
      public void saveComplaint(String id,String remark,String voucher){
 
-         HashMap param=new HashMap<>();
+         HashMap<String, Object> param=new HashMap<>();
          param.put("account", SPUtils.getInstance().getString("account"));
          param.put("id",id);
          param.put("superviseRemark",remark);

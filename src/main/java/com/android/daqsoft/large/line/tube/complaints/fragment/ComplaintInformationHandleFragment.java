@@ -486,7 +486,7 @@ public class ComplaintInformationHandleFragment extends BaseDealFragment {
                            String handleState) {
         // The keys here are the field names of the save request. The account is read again from
         // the same preference key used for loading.
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("account", SPUtils.getInstance().getString("account"));
         map.put("id", id);
         map.put("uploadAttachement", uploadAttachement);

@@ -187,7 +187,7 @@ public class EnterpriseFillActivity extends BaseWithBackActivity {
         // current list unchanged rather than clearing it.
         RetrofitHelper.getApiService()
                 .getRandomsRegulationsById(id)
-                .compose(this.<BaseResponse<List<Law>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.<BaseResponse<Law>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -324,8 +324,8 @@ public class EnterpriseFillActivity extends BaseWithBackActivity {
         }
         RetrofitHelper.getApiService()
                 .getAllRegulations()
-                .compose(ProgressUtils.<BaseResponse<List<RegulationType>>>applyProgressBar(this, true))
-                .compose(this.<BaseResponse<List<RegulationType>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(ProgressUtils.<BaseResponse<RegulationType>>applyProgressBar(this, true))
+                .compose(this.<BaseResponse<RegulationType>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -411,7 +411,7 @@ public class EnterpriseFillActivity extends BaseWithBackActivity {
      * enforcement time, description. The first failure shows a toast and stops the submit.
      */
     private void save() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         ArrayList<Integer> ids = new ArrayList<>();
         for (int i = 0; i < selectLaws.size(); i++) {
             Law law = selectLaws.get(i);

@@ -128,7 +128,7 @@ public class EnterpriseFillDetailActivity extends BaseWithBackActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((BaseResponse<ArrayList<Law>> response) -> {
+                .subscribe((BaseResponse<Law> response) -> {
                     // Laws are appended, never cleared first. A second call would duplicate the
                     // entries. An empty list with code 0 is silently ignored.
                     if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {

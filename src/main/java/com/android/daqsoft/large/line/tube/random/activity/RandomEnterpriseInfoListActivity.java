@@ -247,7 +247,7 @@ public class RandomEnterpriseInfoListActivity extends BaseWithSearchActivity {
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((BaseResponse<List<RandomEnterprise>> response) -> {
+                .subscribe((BaseResponse<RandomEnterprise> response) -> {
                     if (swipeComplaintIndex.isRefreshing()) {
                         swipeComplaintIndex.setRefreshing(false);
                         randoms.clear();

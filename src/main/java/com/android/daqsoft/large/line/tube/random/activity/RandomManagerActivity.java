@@ -204,7 +204,7 @@ public class RandomManagerActivity extends BaseWithSearchActivity {
     public void getAddressInfo() {
         // The subscription ends on DESTROY so the result is not delivered to a finished activity.
         RetrofitHelper.getApiService().getAddressInfo()
-                .compose(this.<BaseResponse<List<Location>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.<BaseResponse<Location>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {

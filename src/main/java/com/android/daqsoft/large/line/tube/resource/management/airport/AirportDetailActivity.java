@@ -56,7 +56,7 @@ public class AirportDetailActivity extends BaseViewPagerActivity {
 
         listPopupWindow = ListPopupWindow.getInstance(new GridLayoutManager(mContext, 3), imageMore, titles, new ListPopupWindow.OnItemClickedListener() {
             @Override
-            public void onItemClick(String str) {
+            public void onItemClick(Object str) {
                 // indexOf returns -1 if the string is not a title; only strings from this same
                 // list are offered, so each click matches a tab.
                 mTb.setCurrentTab(titles.indexOf(str));

@@ -164,7 +164,7 @@ public class TravelGuideListActivity extends BaseWithSearchActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((BaseResponse<List<GuideItem>> response) -> {
+                .subscribe((BaseResponse<GuideItem> response) -> {
                     // Stops the spinner on success or failure alike.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
@@ -196,7 +196,7 @@ public class TravelGuideListActivity extends BaseWithSearchActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((BaseResponse<List<ResourceVarify>> response) -> {
+                .subscribe((BaseResponse<ResourceVarify> response) -> {
                     // Types are appended, not replaced, so a second successful call would
                     // duplicate buttons.
                     if (response.getCode() == 0 && response.getDatas() != null) {

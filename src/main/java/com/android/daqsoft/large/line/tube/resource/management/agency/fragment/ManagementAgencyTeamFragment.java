@@ -203,7 +203,7 @@ public class ManagementAgencyTeamFragment extends BaseFragment implements
     )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe((BaseResponse<List<TeamEntity>> response) -> {
+            .subscribe((BaseResponse<TeamEntity> response) -> {
               swipeGuideEnforceIndex.setRefreshing(false);
               // An error code, a null list or an empty list all show the empty view, even when the
               // page being loaded is later than the first.

@@ -402,7 +402,7 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        (BaseResponse<HonestyItem> response) -> {
+                        response -> {
                             if (swipeRefresh.isRefreshing()) {
                                 swipeRefresh.setRefreshing(false);
                             }

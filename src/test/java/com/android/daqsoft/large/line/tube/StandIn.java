@@ -1,0 +1,119 @@
+package com.android.daqsoft.large.line.tube;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.daqsoft.large.line.tube.area.ChooseProjectAreaActivity;
+import com.android.daqsoft.large.line.tube.management.ManagementMainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StandInServer;
+
+/**
+ * Test helper: starts the stand-in server once per Robolectric sandbox and points the app's one address setting
+ * (system property tube.server, read by URLConstants) at it, then drives the app as a user would.
+ */
+public final class StandIn {
+
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    /** Call first in each test, before any app class reads URLConstants. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty("tube.server", server.url());
+        }
+        return server;
+    }
+
+    /** Idles the paused main looper until the condition holds (the app answers on io threads); false on time-out. */
+    public static boolean idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the next activity the app starts and returns its intent (null if none). */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The start chain: the area screen picks the only project and opens the login screen. */
+    public static Activity loginScreen() {
+        server();
+        Robolectric.buildActivity(ChooseProjectAreaActivity.class).setup();
+        return launch(nextStarted());
+    }
+
+    /** Types the account and password into the login screen and taps login. */
+    public static void typeLogin(Activity login, String account, String password) {
+        ((TextView) login.findViewById(R.id.login_et_user)).setText(account);
+        ((TextView) login.findViewById(R.id.login_et_pwd)).setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.login_btn_login).performClick();
+    }
+
+    /** Logs in through the start chain and opens the main screen the login starts. */
+    public static ManagementMainActivity loginAs(String account, String password) {
+        typeLogin(loginScreen(), account, password);
+        Intent main = nextStarted();
+        if (main == null || !ManagementMainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            throw new AssertionError("login of " + account + " opened " + main + ", toast " + ShadowToast.getTextOfLatestToast());
+        }
+        return launch(main);
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+}
