@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,10 +13,13 @@ import android.widget.TextView;
 import com.android.daqsoft.large.line.tube.area.ChooseProjectAreaActivity;
 import com.android.daqsoft.large.line.tube.management.ManagementMainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,13 +37,35 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Call first in each test, before any app class reads URLConstants. */
+    /**
+     * Call first in each test, before any app class reads URLConstants. Also turns ButterKnife's click guard back
+     * on: it is one static flag, re-set by a post on the main looper, so a test that ends right after a tap would
+     * leave every later tap ignored.
+     */
     public static synchronized StandInServer server() {
         if (server == null) {
             server = StandInServer.start(0);
             System.setProperty("tube.server", server.url());
         }
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
+    }
+
+    /** Pulls to refresh: calls what the swipe gesture calls. */
+    public static void refresh(SwipeRefreshLayout swipe) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the paused main looper until the condition holds (the app answers on io threads); false on time-out. */

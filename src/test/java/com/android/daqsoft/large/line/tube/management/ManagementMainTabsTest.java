@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +116,7 @@ public class ManagementMainTabsTest {
             StandIn.idleUntil(() -> list.getChildCount() > 0);
             assertEquals(server.store().list("notices").size(), list.getAdapter().getItemCount());
             notice.addProperty("title", "已改的通知");
-            refresh(notices.findViewById(R.id.swipe_complaint_index));
+            StandIn.refresh(notices.findViewById(R.id.swipe_complaint_index));
             StandIn.idleUntil(() -> StandIn.texts(list.getChildAt(0)).contains("已改的通知"));
             assertEquals("已改的通知", StandIn.texts(list.getChildAt(0)).get(0));
 
@@ -238,10 +236,4 @@ public class ManagementMainTabsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Pulls to refresh: what the swipe gesture calls. */
-    private static void refresh(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
 }

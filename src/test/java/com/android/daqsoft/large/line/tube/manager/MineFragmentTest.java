@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import stubserver.Store;
 
@@ -57,9 +55,7 @@ public class MineFragmentTest {
 
         user.addProperty("name", name + "新");
         try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(mine.findViewById(R.id.swipe_mine))).onRefresh();
+            StandIn.refresh(mine.findViewById(R.id.swipe_mine));
             assertTrue(StandIn.idleUntil(() -> (name + "新").equals(text(mine, R.id.question_mine_name))));
         } finally {
             user.addProperty("name", name);

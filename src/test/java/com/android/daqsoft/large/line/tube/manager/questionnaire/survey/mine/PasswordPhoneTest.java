@@ -19,7 +19,6 @@ import com.android.daqsoft.large.line.tube.manager.fragment.MineFragment;
 import com.example.tomasyb.baselib.util.SPUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,12 +34,6 @@ import stubserver.StandInServer;
 public class PasswordPhoneTest {
 
     private static final String PHONE = "13800000005";
-
-    /** Runs ButterKnife's pending re-enable of clicks, which is static: else the next test's taps are ignored. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void changePasswordBySmsThenOnlyTheNewOneLogsIn() {
