@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +126,15 @@ public final class StandIn {
             throw new AssertionError("login of " + account + " opened " + main + ", toast " + ShadowToast.getTextOfLatestToast());
         }
         return launch(main);
+    }
+
+    /** Taps the main screen's bottom-bar tab of a menu code; returns that tab's fragment. */
+    public static Fragment tab(ManagementMainActivity main, String code) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(code);
+        int index = main.getSupportFragmentManager().getFragments().indexOf(fragment);
+        ((ViewGroup) main.findViewById(R.id.management_main_tab)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

@@ -169,12 +169,7 @@ public class MineFragmentTest {
 
     /** Logs in and taps the bottom-bar tab of the menu code; returns that tab's fragment. */
     private static Fragment tab(String account, String code) {
-        ManagementMainActivity main = StandIn.loginAs(account, "123456");
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(code);
-        int index = main.getSupportFragmentManager().getFragments().indexOf(fragment);
-        ((ViewGroup) main.findViewById(R.id.management_main_tab)).getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        return StandIn.tab(StandIn.loginAs(account, "123456"), code);
     }
 
     /** Taps a row and returns the intent it starts, checking the screen it names. */

@@ -116,7 +116,7 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 holder.setText(R.id.item_survey_finish, "已录入" + item.getTotal());
                 holder.setText(R.id.item_survey_start_time, "开始时间：" + item.getStartTime());
                 holder.setText(R.id.item_survey_end_time, "结束时间：" + item.getEndTime());
-                holder.setText(R.id.item_survey_audit, item.getSubmit() + "");
+                holder.setText(R.id.item_survey_audit, item.getNotsubmit() + "");
                 holder.setText(R.id.item_survey_back, item.getRetreat() + "");
                 holder.setText(R.id.item_survey_error, item.getAbolish() + "");
                 holder.setText(R.id.item_survey_pass, item.getAudited() + "");

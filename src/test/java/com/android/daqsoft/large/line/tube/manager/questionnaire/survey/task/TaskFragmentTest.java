@@ -1,0 +1,36 @@
+package com.android.daqsoft.large.line.tube.manager.questionnaire.survey.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.daqsoft.large.line.tube.R;
+import com.android.daqsoft.large.line.tube.StandIn;
+import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.mine.SurveyListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskFragmentTest {
+
+    @Test
+    public void theInvestigatorsTaskTabCountsWhatItsListsShow() {
+        StandIn.server();
+        View task = StandIn.tab(StandIn.loginAs("diaocha", "123456"), "06000000").getView();
+        RecyclerView plans = task.findViewById(R.id.task_recycler);
+        assertTrue(StandIn.idleUntil(() -> plans.getAdapter().getItemCount() > 0 && plans.getChildCount() > 0));
+        View plan = plans.getChildAt(0);
+        String waiting = ((TextView) plan.findViewById(R.id.item_survey_audit)).getText().toString();
+
+        plan.findViewById(R.id.item_survey_task_audit).performClick();
+        SurveyListActivity list = StandIn.launch(StandIn.nextStarted());
+        RecyclerView surveys = list.findViewById(R.id.survey_list_recycler);
+        StandIn.idleUntil(() -> surveys.getAdapter().getItemCount() > 0);
+        assertEquals(waiting, String.valueOf(surveys.getAdapter().getItemCount()));
+    }
+}
