@@ -231,13 +231,13 @@ class Complaints {
         }
     }
 
-    /** GET /rest/getByNameTypeList (resourceCode, type guide|team, state 0|1|2): complaints against a guide or team. */
+    /** GET /rest/getByNameTypeList (resourceCode, type guide|team, state 0|1|2): complaints against a guide or team (an empty resourceCode: against any). */
     Answer byTarget(Request request) {
         List<JsonObject> rows = new ArrayList<>();
         synchronized (store) {
             for (JsonObject complaint : store.list("complaints")) {
                 if (Store.text(complaint, "targetType").equals(request.param("type"))
-                        && Store.text(complaint, "targetCode").equals(request.param("resourceCode"))
+                        && (request.param("resourceCode").isEmpty() || Store.text(complaint, "targetCode").equals(request.param("resourceCode")))
                         && (request.param("state").isEmpty() || inState(complaint, request.param("state"), request))) {
                     rows.add(Routes.row(complaint));
                 }

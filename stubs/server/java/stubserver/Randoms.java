@@ -112,7 +112,7 @@ class Randoms {
             enterprise.addProperty("upload", request.param("upload"));
             enterprise.addProperty("enforcerTime", request.param("enforcerTime"));
             enterprise.addProperty("enforcerName", request.user("name"));
-            enterprise.addProperty("checkName", request.user("name"));
+            enterprise.addProperty("checkName", Store.text(result, "name"));
             List<JsonObject> laws = store.list("enterpriseLaws");
             laws.removeAll(routes.filter(request, laws, "id=enterpriseId"));
             addLaws(Store.text(enterprise, "id"), request.values("lawIds"));
@@ -121,12 +121,16 @@ class Randoms {
         return Answer.ok("填报成功");
     }
 
-    /** POST /rest/randomSample/saveLaw (lawIds..., enterpriseId): adds violated laws to an enterprise. */
+    /** POST /rest/randomSample/saveLaw (lawIds..., enterpriseId): the enterprise's violated laws become the chosen set. */
     Answer saveLaw(Request request) {
         if (store.find("randomEnterprises", request.param("enterpriseId")) == null) {
             return Answer.fail("企业不存在");
         }
-        addLaws(request.param("enterpriseId"), request.values("lawIds"));
+        synchronized (store) {
+            List<JsonObject> laws = store.list("enterpriseLaws");
+            laws.removeAll(routes.filter(request, laws, "enterpriseId"));
+            addLaws(request.param("enterpriseId"), request.values("lawIds"));
+        }
         return Answer.ok("保存成功");
     }
 

@@ -57,12 +57,12 @@ class Resources {
                 kinds = new String[][]{{"STAFF", "员工", "staff"}};
                 break;
             default:
-                kinds = new String[][]{{"HOTEL", "酒店", "hotels"}, {"SCENERY", "景区", "sceneries"}, {"GUIDE", "导游", "guides"},
+                kinds = new String[][]{{"HOTEL", "酒店", "hotels"}, {"SCENERY", "景区", "sceneries"}, {"TRAVEL", "旅行社", "travels"}, {"GUIDE", "导游", "guides"},
                         {"RECREATION", "娱乐场所", "recreations"}, {"DINING", "餐饮", "dinings"}, {"SHOPPING", "购物场所", "shoppings"},
                         {"GUIDEPANY", "导服公司", "guideCompanies"}, {"BUSCOMPANY", "运输公司", "busCompanies"}, {"BUS", "旅游大巴", "buses"},
                         {"BUSDRIVER", "大巴司机", "busDrivers"}, {"TOILET", "旅游厕所", "toilets"}, {"AIRPORT", "机场", "airports"},
                         {"BUSSTATION", "汽车站", "busStations"}, {"GAS", "加油站", "gasStations"}, {"ASSOC", "旅游协会", "associations"},
-                        {"FRONTIER", "边检站", "frontierStations"}};
+                        {"FRONTIER", "边检站", "frontierStations"}, {"TRAINS", "火车站", "trainStations"}};
                 break;
         }
         String code = request.param("resourceCode");
@@ -70,7 +70,7 @@ class Resources {
         for (String[] kind : kinds) {
             int total = 0;
             for (JsonObject record : store.list(kind[2])) {
-                boolean owned = kind[0].matches("TRAVEL|BRANCH") ? Store.text(record, "parentCode").equals(code)
+                boolean owned = kind[0].matches("TRAVEL|BRANCH") && !code.isEmpty() ? Store.text(record, "parentCode").equals(code)
                         : kind[0].matches("GUIDE") && !code.isEmpty() ? Store.text(record, "agencyCode").equals(code)
                         : kind[0].matches("STAFF|CAR|BOAT") ? Store.text(record, "resourceCode").equals(code) : true;
                 total += owned ? 1 : 0;

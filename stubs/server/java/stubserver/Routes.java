@@ -147,7 +147,7 @@ class Routes {
         route("/rest/appTeamGuide/getEvaluate", teams::guideComments);
         route("/rest/appTeamGuide/getMy", teams::guideMineCount);
         route("/rest/appTeamGuide/getFrontUrl", teams::frontUrl);
-        route("/rest/appTeamGuide/myCreateList", list("guideReports", "@account=creatorAccount", "isHandle"));
+        route("/rest/appTeamGuide/myCreateList", teams::guideReports);
         route("/rest/appTeamReport/save", teams::saveReport);
         route("/rest/appTeamReport/getByTeamId", list("guideReports", "teamId"));
         route("/rest/appTeamReport/checkReport", detail("guideReports", "id"));

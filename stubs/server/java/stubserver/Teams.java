@@ -281,11 +281,18 @@ class Teams {
         return routes.pageOf(request, sorted(teams, ""));
     }
 
-    /** GET /rest/appTeamGuide/otherList: the guide's teams that were enforced (type 2) or left the route (type 1). */
+    /**
+     * GET /rest/appTeamGuide/otherList: the guide's teams (a travel agency's: its own teams) that were
+     * enforced (type 2) or left the route (type 1).
+     */
     Answer guideOtherList(Request request) {
         String flag = request.param("type").equals("1") ? "deviate" : "isLaw";
+        List<JsonObject> own = request.user("userTypeCode").equals("LXS")
+                ? where("teams", "travelAgencyCode", request.user("resourceCode"))
+                : where("teams", "guideAccount", request.user("account"));
         List<JsonObject> teams = new ArrayList<>();
-        for (JsonObject team : routes.filter(request, where("teams", "guideAccount", request.user("account")), TEAM_FILTER)) {
+        // here "type" names the list (1 deviated, 2 enforced), not the team type
+        for (JsonObject team : routes.filter(request, own, "search~lineName|teamNo|name", "teamType", "mType", "states=state", "year~departureDate")) {
             if (Store.text(team, flag).equals("1")) {
                 teams.add(team);
             }
@@ -327,6 +334,9 @@ class Teams {
         data.addProperty("aCount", a);
         data.addProperty("bCount", b);
         data.addProperty("cCount", c);
+        data.addProperty("acount", a);
+        data.addProperty("bcount", b);
+        data.addProperty("ccount", c);
         data.addProperty("ACount", a);
         data.addProperty("BCount", b);
         data.addProperty("CCount", c);
@@ -366,6 +376,17 @@ class Teams {
     }
 
     // ---- guide reports ----
+
+    /** GET /rest/appTeamGuide/myCreateList?isHandle=: the guide's own reports, 0 waiting, 1 handled, else all. */
+    Answer guideReports(Request request) {
+        List<JsonObject> reports = new ArrayList<>();
+        for (JsonObject report : where("guideReports", "creatorAccount", request.user("account"))) {
+            if (!request.param("isHandle").matches("[01]") || Store.text(report, "isHandle").equals(request.param("isHandle"))) {
+                reports.add(report);
+            }
+        }
+        return routes.pageOf(request, reports);
+    }
 
     /** POST /rest/appTeamReport/save: a guide's report on a team (awaits handling). */
     Answer saveReport(Request request) {

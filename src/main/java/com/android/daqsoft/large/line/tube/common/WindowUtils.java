@@ -506,11 +506,11 @@ public class WindowUtils {
         });
         sure.setOnClickListener(view -> {
             if (windowBack != null) {
-                windowBack.windowBack(0, etReoson.getEditableText().toString());
                 if (StringUtils.isEmpty(etReoson.getEditableText().toString())) {
                     ToastUtils.showLong("无效原因不能为空");
                     return;
                 }
+                windowBack.windowBack(0, etReoson.getEditableText().toString());
                 dialog.dismiss();
             }
         });

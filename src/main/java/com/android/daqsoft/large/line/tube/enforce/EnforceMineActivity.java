@@ -197,9 +197,9 @@ public class EnforceMineActivity extends BaseActivity implements SwipeRefreshLay
             }
         });
         mRv.setAdapter(mAdapter);
-        // Loads the filter options; the first list load comes from the condition-selected
-        // callback, which resets to page 1.
-        condition.getTeamLawCondition(null);
+        // Loads the filter options; the first list load comes from the conditions callback,
+        // which resets to page 1.
+        condition.getTeamLawCondition(entity -> refreshData());
         condition.setOnConditionSelectListener(() ->
                 refreshData());
     }
@@ -208,7 +208,7 @@ public class EnforceMineActivity extends BaseActivity implements SwipeRefreshLay
         // Fetches page currPage with 10 items per page; the request is dropped when the activity
         // is destroyed.
         RetrofitHelper.getApiService()
-                .getTeamLawList(search, condition.param.type, condition.param.sort, condition.param.mType, condition.param.status, listType, currPage, 10, "", condition.param.year)
+                .getTeamLawList(search, condition.param.type, condition.param.sort, condition.param.mType, condition.param.status, listType, currPage, 10, condition.param.lawState, condition.param.year)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(ProgressUtils.applyProgressBar(this, true))
                 .subscribeOn(Schedulers.io())

@@ -136,6 +136,7 @@ public class AgencyTeamTemplateActivity extends BaseActivity implements SwipeRef
                 //点击时间排序回调
                 sort = entity.getSkey();
             });
+            getTeamLawData();
         });
         // Any condition change restarts at page 1 so the old pages are replaced, not extended.
         condition.setOnConditionSelectListener(() -> onRefresh());

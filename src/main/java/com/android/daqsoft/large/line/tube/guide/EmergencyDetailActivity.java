@@ -226,6 +226,7 @@ public class EmergencyDetailActivity extends BaseActivity {
                                     }
                                     if (Sign) {
                                         llFile.setVisibility(View.VISIBLE);
+                                        attachment.setActivity(EmergencyDetailActivity.this);
                                         attachment.setPictureList(url.toString());
                                     } else {
                                         llFile.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import com.android.daqsoft.large.line.tube.management.fragment.ManagementMessage
 import com.android.daqsoft.large.line.tube.management.fragment.ManagementNeedDealtFragment;
 import com.android.daqsoft.large.line.tube.management.fragment.ManagementStatisticsFragment;
 import com.android.daqsoft.large.line.tube.manager.fragment.MineFragment;
+import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.common.QuestionUtils;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.mine.QuestionMineFragment;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.task.TaskFragment;
 import com.example.tomasyb.baselib.base.AppManager;
@@ -187,6 +188,8 @@ public class ManagementMainActivity extends BaseActivity {
                         // 与问卷首页相同：根为全国（100000）时取其下的省
                         locationEntities = "100000".equals(response.getDatas().get(0).getRegion())
                                 ? response.getDatas().get(0).getSub() : response.getDatas();
+                        // 地区选择器（应急上报、举报等）读的是 MyApplication 里的三级数据
+                        QuestionUtils.parseRegionData(locationEntities);
                     }
                 }, this::handleError);
     }

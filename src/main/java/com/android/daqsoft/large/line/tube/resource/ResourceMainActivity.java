@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.base.BaseWithBackActivity;
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
+import com.android.daqsoft.large.line.tube.resource.management.agency.activity.ManagementAgencyListActivity;
 import com.android.daqsoft.large.line.tube.resource.management.guide.GuideListActivity;
 import com.android.daqsoft.large.line.tube.resource.travelagency.activity.TravelGuideListActivity;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
@@ -80,14 +81,16 @@ public class ResourceMainActivity extends BaseWithBackActivity {
                 name.setText(item.getName());
                 helper.setOnClickListener(R.id.cv_view, view -> {
                     try {
-                        // GUIDE is the one code that opens a fixed screen, chosen by role; every
-                        // other code is used as an intent action.
+                        // GUIDE and TRAVEL open a fixed screen chosen by role (TRAVEL's action is the
+                        // agency's own branch list); every other code is used as an intent action.
                         if (item.getCode().equals("GUIDE")) {
                             if (role.equals("LXS")) {
                                 ActivityUtils.startActivity(TravelGuideListActivity.class);
                             } else {
                                 ActivityUtils.startActivity(GuideListActivity.class);
                             }
+                        } else if (item.getCode().equals("TRAVEL") && !role.equals("LXS")) {
+                            ActivityUtils.startActivity(ManagementAgencyListActivity.class);
                         } else {
                             // The server code doubles as the action string, so a code with no
                             // matching activity declared throws ActivityNotFoundException, which

@@ -31,7 +31,7 @@ public class ChoosePictureWindow {
      * @param dateCallBack
      */
     public static void takePhoto(Activity activity, View parent, final DataCallBack dateCallBack) {
-        // The callback receives 2 for taking a photo and 1 for choosing from the album. Cancel
+        // The callback receives 1 for taking a photo and 2 for choosing from the album. Cancel
         // only dismisses the popup, so the callback is not called.
         final PopupWindow popupWindow = new PopupWindow(activity);
 
@@ -72,7 +72,7 @@ public class ChoosePictureWindow {
 
         takePhoto.setOnClickListener(view1 -> {
             if (ObjectUtils.isNotEmpty(dateCallBack)) {
-                dateCallBack.dataCallBack(2);
+                dateCallBack.dataCallBack(1);
             }
             popupWindow.dismiss();
         });
@@ -80,7 +80,7 @@ public class ChoosePictureWindow {
             @Override
             public void onClick(View v) {
                 if (ObjectUtils.isNotEmpty(dateCallBack)) {
-                    dateCallBack.dataCallBack(1);
+                    dateCallBack.dataCallBack(2);
                 }
                 popupWindow.dismiss();
             }

@@ -212,11 +212,13 @@ public class RandomAllFragment extends BaseFragment {
     // refresh; onResume loads the data.
     radioGroup.check(R.id.rb_not_finish);
     radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+      // Each tab has its own status codes, so a status picked on another tab is dropped.
+      checkFlag = "";
+      condition.centerDrawableTextViewStatus.setText("状态筛选");
       switch (checkedId) {
         case R.id.rb_not_begin://未抽检
           checkStatus = "0";
-          // The not-started tab hides the status filter. checkFlag keeps its last value and is
-          // still sent.
+          // The not-started tab hides the status filter.
           condition.showStatus(false);
           break;
         case R.id.rb_not_finish://部分抽检

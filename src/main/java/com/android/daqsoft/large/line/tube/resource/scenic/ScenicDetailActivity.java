@@ -49,7 +49,7 @@ public class ScenicDetailActivity extends BaseWithBackActivity implements ViewPa
     @Override
     public void initView() {
         super.initView();
-        titleName.setText("旅行社详情");
+        titleName.setText("景区详情");
         getIntent().getExtras();
         // The code comes from shared preferences; the intent extras are read but not used.
         resourceCode = SPUtils.getInstance().getString("resourceCode");

@@ -205,9 +205,10 @@ public class ManagementResourceConditionSelectView extends LinearLayout {
     }
 
     /**
-     * Appends rather than replaces, so calling it twice duplicates the type options.
+     * Replaces the type options (the lists call it on every resume).
      */
     public void setThirdData(ArrayList<ResourceVarify> datas) {
+        types.clear();
         types.addAll(datas);
     }
 

@@ -96,7 +96,7 @@ public class SurveyMainActivity extends BaseActivity {
                 }.getType();
                 BaseResponse<Location> response = gson.fromJson(regionCode, type);
                 //解析地区
-                QuestionUtils.parseRegionData(response.getDatas());
+                QuestionUtils.parseRegionData(response.getDatas().get(0).getSub());
             }
             String pattern = SPUtils.getInstance().getString("pattern");
             if (ObjectUtils.isNotEmpty(pattern)) {

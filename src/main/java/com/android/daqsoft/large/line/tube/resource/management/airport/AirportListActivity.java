@@ -92,8 +92,7 @@ public class AirportListActivity extends BaseRecyclerWithSearchActivity<AirportL
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on each resume. It reloads the levels, resets type to "all" and refreshes page one,
-        // dropping any level the user picked before leaving.
+        // Runs on each resume. It reloads the levels and refreshes page one with the level picked.
         getLevel();
     }
 
@@ -159,8 +158,7 @@ public class AirportListActivity extends BaseRecyclerWithSearchActivity<AirportL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rep -> {
                     ArrayList<ResourceVarify> mValueList=new ArrayList<>();
-                    // The first entry means all levels, with value "". It is the default selected
-                    // next.
+                    // The first entry means all levels, with value "".
                     mValueList.add(new ResourceVarify("全部等级", ""));
                     // If the server returns no levels, the filter is left as it was and no list
                     // load starts from here.
@@ -169,7 +167,6 @@ public class AirportListActivity extends BaseRecyclerWithSearchActivity<AirportL
                             mValueList.add(new ResourceVarify(list.getName(), list.getSkey()));
                         }
                         condition.setThirdData(mValueList);
-                        type = mValueList.get(0).getValue();
                         getData(true);
                     }
                 }, e -> {

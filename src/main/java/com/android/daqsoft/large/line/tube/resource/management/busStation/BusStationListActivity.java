@@ -83,8 +83,8 @@ public class BusStationListActivity extends BaseRecyclerWithSearchActivity<BusSt
     @Override
     protected void onResume() {
         super.onResume();
-        // Levels are fetched on every resume, and a non-empty reply resets the level filter and
-        // reloads the list.
+        // Levels are fetched on every resume, and a non-empty reply reloads the list with the
+        // level picked.
         getLevel();
     }
 
@@ -166,9 +166,6 @@ public class BusStationListActivity extends BaseRecyclerWithSearchActivity<BusSt
                             data.add(new ResourceVarify(datum.getName(), datum.getSkey()));
                         }
                         condition.setThirdData(data);
-                        // Resets the level filter to the first entry, which is always the empty
-                        // key.
-                        type = data.get(0).getValue();
                         getData(true);
                     }
                 }, this::handleError);

@@ -185,10 +185,10 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
                 break;
         }
 
-        // Picking a year updates the shown text and refetches, but the year field itself is not
-        // changed, so the request still uses the previous year.
+        // Picking a year updates the shown text and the year, then refetches.
         listPopupWindow = ListPopupWindow.getInstance(timeType, years, item -> {
             timeType.setContent(((YearBean)item).getYear());
+            year = ((YearBean)item).getYear();
             getData(true);
         }, (holder, item) -> {
             holder.setText(R.id.item_window_list_choose_name, ((YearBean)item).getYear());
@@ -332,7 +332,7 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
         }
 
         RetrofitHelper.getApiService().getTravelStatisticsScores(mId, type, year)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -367,7 +367,7 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
     private HonestyItem honestyItem;
     private void getYears(String type) {
         RetrofitHelper.getApiService().getResourceTravelHonestyYears(type)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -398,7 +398,7 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
     private void getHeaderData() {
 
         RetrofitHelper.getApiService().getTravelStatisticsScoreDetail(type, mId, year)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

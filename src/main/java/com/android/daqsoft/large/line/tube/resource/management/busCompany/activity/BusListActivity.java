@@ -49,9 +49,10 @@ public class BusListActivity extends BaseWithSearchActivity {
 
             @Override
             public void onAreaSelect(AreaSelectPopupWindow.Record selectLocation) {
-                // Each area change reloads from the first page with only the region parameter;
-                // status and search choices are not resent.
+                // Each area change reloads from the first page; the fragment keeps the region for
+                // its later loads (status, search, refresh).
                 region = selectLocation.selectLocation.getRegion();
+                busListFragment.myEntry = new MyEntry<>("region", region);
                 busListFragment.getData(true, new MyEntry<>("region", region));
             }
 

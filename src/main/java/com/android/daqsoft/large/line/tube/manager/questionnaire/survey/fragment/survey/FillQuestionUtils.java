@@ -86,7 +86,7 @@ public class FillQuestionUtils {
                             // Rules apply only to the fill item whose position equals this blank's
                             // index. Every matching rule is applied in turn, so a later rule can
                             // override an earlier one.
-                            if (indexList.get(i).equals("" + fillItemsBean.getPosition()) && fillItemsBean.getRules().size() > 0) {
+                            if (indexList.get(i) == fillItemsBean.getPosition() && fillItemsBean.getRules().size() > 0) {
                                 for (int k = 0; k < fillItemsBean.getRules().size(); k++) {
                                     if ("number".equals(fillItemsBean.getRules().get(k).getCode()) || "digits".equals(fillItemsBean.getRules().get(k).getCode()) || "age".equals(fillItemsBean.getRules().get(k).getCode()) || "phone".equals(fillItemsBean.getRules().get(k).getCode())) {
                                         // Number, digits, age and phone rules all get a decimal

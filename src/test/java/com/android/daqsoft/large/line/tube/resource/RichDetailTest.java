@@ -1,0 +1,141 @@
+package com.android.daqsoft.large.line.tube.resource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.android.daqsoft.large.line.tube.R;
+import com.android.daqsoft.large.line.tube.StandIn;
+import com.android.daqsoft.large.line.tube.base.BaseViewPagerActivity;
+import com.android.daqsoft.large.line.tube.resource.management.agency.activity.ManagementAgencyDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The bureau's detail screens of the rich resources and the tabs they share. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class RichDetailTest {
+
+    @Test
+    public void agencyListOpensTheDetailWhoseTabsShowTheStoredRecords() {
+        StandIn.server();
+        Activity list = RichListTest.openFromGrid("admin", "旅行社");
+        RecyclerView rows = list.findViewById(R.id.rl_list);
+        RichListTest.rowsAre(rows, RichListTest.names("travels", ""));
+        RichListTest.click(rows, "蓉城国际旅行社", R.id.cv_item);
+        Intent next = StandIn.nextStarted();
+        assertEquals(ManagementAgencyDetailActivity.class.getName(), next.getComponent().getClassName());
+        BaseViewPagerActivity detail = StandIn.launch(next);
+
+        shows(detail, "基础信息", "蓉城国际旅行社");
+        shows(detail, "简介信息", "蓉城国际旅行社成立于2008年。");
+        shows(detail, "团队信息", "T20241210003");
+        shows(detail, "员工信息", "王导游");
+        shows(detail, "行业安全", "应急预案");
+        shows(detail, "车辆信息", "川A12345");
+        shows(detail, "团队执法", "成都-乐山大佛1日游");
+        shows(detail, "双随机抽取", "企业名称：蓉城国际旅行社");
+        shows(detail, "奖罚历史信息", "年度优秀旅行社");
+        shows(detail, "旅游诚信分析", "2024");
+        RichListTest.settle(); // the tab asks for the default year, then again for the first year loaded
+        View honesty = detail.mFragments.get(Arrays.asList(detail.mTitles).indexOf("旅游诚信分析")).getView();
+        RichListTest.choose(honesty.findViewById(R.id.time_type), "2023");
+        assertTrue(StandIn.idleUntil(() -> honesty.findViewById(R.id.frame_no_data).getVisibility() == View.VISIBLE));
+        RichListTest.choose(honesty.findViewById(R.id.time_type), "2024");
+        shows(detail, "旅游诚信分析", "合同签订");
+        shows(detail, "游客评价", "行程安排合理");
+        shows(detail, "通讯信息", "028-86000001");
+        shows(detail, "媒体信息", "http://www.example.com");
+    }
+
+    @Test
+    public void hotelDetailShowsItsOwnTabs() {
+        BaseViewPagerActivity detail = detailFromGrid("酒店", "hotels", "锦江宾馆");
+        shows(detail, "基础信息", "锦江宾馆", "商务酒店");
+        shows(detail, "简介信息", "锦江宾馆位于市中心，交通便利。");
+        shows(detail, "员工信息", "前台小刘");
+        shows(detail, "旅游投诉", "周先生");
+        shows(detail, "游客评价", "房间干净，服务好");
+        shows(detail, "通讯信息", "hotel1@example.com");
+        shows(detail, "媒体信息", "http://www.example.com");
+        shows(detail, "操作日志", "资料齐全");
+    }
+
+    @Test
+    public void scenicDetailShowsItsTabsAndOpensItsHotel() {
+        BaseViewPagerActivity detail = detailFromGrid("景区", "sceneries", "青城山景区");
+        shows(detail, "基础信息", "青城山景区");
+        shows(detail, "简介信息", "青城山景区管理局");
+        shows(detail, "游船", "编号：青城游001");
+        shows(detail, "车辆", "编号：川A88001");
+        shows(detail, "旅游投诉", "陈女士");
+        shows(detail, "游客评价", "风景很美");
+        shows(detail, "通讯信息", "028-87100001");
+        shows(detail, "媒体信息", "http://www.example.com");
+        shows(detail, "操作日志", "李局长");
+        shows(detail, "景区酒店", "青城山度假酒店");
+        int index = Arrays.asList(detail.mTitles).indexOf("景区酒店");
+        RichListTest.click((RecyclerView) detail.mFragments.get(index).getView().findViewById(R.id.rl_list), "青城山度假酒店", R.id.cv_item);
+        BaseViewPagerActivity hotel = StandIn.launch(StandIn.nextStarted());
+        shows(hotel, "基础信息", "青城山度假酒店");
+    }
+
+    @Test
+    public void guideDetailShowsItsTabs() {
+        BaseViewPagerActivity detail = detailFromGrid("导游", "guides", "王导游");
+        shows(detail, "基础信息", "王导游", "D-5101-000123");
+        shows(detail, "工作相关", "蓉城国际旅行社");
+        shows(detail, "评价历史信息", "讲解专业");
+        shows(detail, "执业记录", "T20241210003");
+    }
+
+    @Test
+    public void recreationDiningAndShoppingDetailsShowTheirTabs() {
+        BaseViewPagerActivity detail = detailFromGrid("娱乐场所", "recreations", "欢乐迪KTV");
+        shows(detail, "基础信息", "欢乐迪KTV");
+        shows(detail, "简介信息", "欢乐迪KTV，娱乐好去处。");
+        shows(detail, "通讯信息", "r1@example.com");
+        shows(detail, "媒体信息", "http://www.example.com");
+        detail = detailFromGrid("餐饮", "dinings", "陈麻婆豆腐");
+        shows(detail, "基础信息", "陈麻婆豆腐");
+        shows(detail, "简介信息", "陈麻婆豆腐，百年老店。");
+        shows(detail, "通讯信息", "x1@example.com");
+        shows(detail, "媒体信息", "http://www.example.com");
+        detail = detailFromGrid("购物场所", "shoppings", "春熙路伊藤洋华堂");
+        shows(detail, "基础信息", "春熙路伊藤洋华堂");
+        shows(detail, "简介信息", "春熙路伊藤洋华堂，购物中心。");
+        shows(detail, "通讯信息", "s1@example.com");
+        shows(detail, "媒体信息", "http://www.example.com");
+    }
+
+    /** Opens the grid item's list as the bureau, checks its rows against the store and taps the row. */
+    static BaseViewPagerActivity detailFromGrid(String item, String collection, String row) {
+        StandIn.server();
+        Activity list = RichListTest.openFromGrid("admin", item);
+        RecyclerView rows = list.findViewById(R.id.rl_list);
+        assertTrue(StandIn.idleUntil(() -> RichListTest.names(rows).equals(RichListTest.names(collection, ""))));
+        RichListTest.click(rows, row, R.id.cv_item);
+        return StandIn.launch(StandIn.nextStarted());
+    }
+
+    /** Turns to the titled tab and waits until its page shows the texts. */
+    static void shows(BaseViewPagerActivity detail, String title, String... texts) {
+        int index = Arrays.asList(detail.mTitles).indexOf(title);
+        detail.mTb.setCurrentTab(index);
+        List<String> wanted = Arrays.asList(texts);
+        boolean shown = StandIn.idleUntil(() -> detail.mFragments.get(index).getView() != null
+                && StandIn.texts(detail.mFragments.get(index).getView()).containsAll(wanted));
+        assertTrue(title + " shows " + (detail.mFragments.get(index).getView() == null ? null
+                : StandIn.texts(detail.mFragments.get(index).getView())), shown);
+    }
+}
