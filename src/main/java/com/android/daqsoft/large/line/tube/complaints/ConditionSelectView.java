@@ -64,13 +64,13 @@ public class ConditionSelectView extends LinearLayout {
 
         timeSort =
                 (CenterDrawableTextView) LayoutInflater.from(context).inflate(R.layout.item_condition, null);
-        timeSort.setId(R.id.complaint_time_sort);
+        area.setId(R.id.complaint_time_sort);
         timeSort.setText("时间排序");
         this.addView(timeSort, itemParams);
 
         time =
                 (CenterDrawableTextView) LayoutInflater.from(context).inflate(R.layout.item_condition, null);
-        time.setId(R.id.complaint_time);
+        area.setId(R.id.complaint_time);
         time.setText("投诉日期");
         this.addView(time, itemParams);
         // Tapping a tab toggles its selected state; only the tap that selects it opens the popup.

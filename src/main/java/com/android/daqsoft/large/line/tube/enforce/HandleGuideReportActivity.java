@@ -312,11 +312,10 @@ public class HandleGuideReportActivity extends BaseActivity implements BaseQuick
                         finish();
                     } else {
                         ToastUtils.showShortCenter(response.getMessage());
+                        // The button is enabled again only on a server error code. A network error
+                        // leaves it disabled.
                         submitHandleResult.setEnabled(true);
                     }
-                }, throwable -> {
-                    submitHandleResult.setEnabled(true);
-                    handleError(throwable);
                 });
     }
 }

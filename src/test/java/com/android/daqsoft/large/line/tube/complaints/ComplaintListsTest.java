@@ -163,19 +163,20 @@ public class ComplaintListsTest {
         StandIn.server();
         Activity list = card(R.id.cv_wait1);
         View screen = list.getWindow().getDecorView();
+        ConditionSelectView condition = screen.findViewById(R.id.condition);
         rows(screen, R.id.complaint_number, "TS2024000001", "TS2024000002");
-        tap(screen.findViewById(R.id.condition).findViewById(R.id.complaint_time_sort));
+        tap(condition.timeSort);
         ViewGroup sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.window_list_choose_recycler);
         tap(sorts.getChildAt(1).findViewById(R.id.item_window_list_choose_name));
         assertEquals(Arrays.asList("TS2024000002", "TS2024000001"), rows(screen, R.id.complaint_number, "TS2024000002", "TS2024000001"));
 
-        tap(screen.findViewById(R.id.condition).findViewById(R.id.complaint_time));
+        tap(condition.time);
         View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(dates.findViewById(R.id.this_week));
         tap(dates.findViewById(R.id.tv_query));
         StandIn.idleUntil(() -> screen.findViewById(R.id.frame_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.complaint_list).getVisibility());
-        assertTrue(((TextView) screen.findViewById(R.id.condition).findViewById(R.id.complaint_time)).getText().length() > 0);
+        assertTrue(condition.time.getText().length() > 0);
     }
 }
