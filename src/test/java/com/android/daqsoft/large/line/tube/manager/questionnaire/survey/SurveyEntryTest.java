@@ -28,6 +28,7 @@ import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.fragment
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.fragment.SurveyChooseAddressActivity;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.fragment.SurveyCompleteActivity;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.save.SaveListActivity;
+import com.example.tomasyb.baselib.util.SPUtils;
 import com.google.gson.JsonObject;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -59,7 +60,7 @@ public class SurveyEntryTest {
     public void theHomeCachesRegionsAndRulesAndReadsTheSameTreeBackOffline() {
         SurveyMainActivity home = home();
         MyApplication app = MyApplication.getInstance();
-        assertTrue(StandIn.idleUntil(() -> app.patternMap.containsKey("phone") && app.options1Items.contains("四川省")));
+        assertTrue(StandIn.idleUntil(() -> app.patternMap.containsKey("phone") && !SPUtils.getInstance().getString("region").isEmpty()));
         List<String> online = new ArrayList<>(app.options1Items);
         assertEquals("成都市", app.options2Items.get(online.indexOf("四川省")).get(1));
 
