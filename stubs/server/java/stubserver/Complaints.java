@@ -433,6 +433,13 @@ class Complaints {
                     complaint.getAsJsonObject("_details").addProperty(param.getKey(), request.param(param.getKey()));
                 }
             }
+            JsonObject details = complaint.getAsJsonObject("_details");
+            for (String field : new String[]{"target", "problem", "reason", "travelWay"}) {
+                details.addProperty(field + "Key", request.param(field));
+                details.addProperty(field + "Name", spinnerName(request.param(field)));
+            }
+            details.addProperty("postCode", request.param("psotCode"));
+            complaint.getAsJsonObject("_visitorInfo").addProperty("travelTypeName", spinnerName(request.param("travelType")));
             for (String field : new String[]{"name", "phone", "companyName"}) {
                 if (!request.param(field).isEmpty()) {
                     complaint.addProperty(field, request.param(field));
@@ -445,6 +452,12 @@ class Complaints {
         }
         log(complaint, request, "0", "登记", "登记", "", "");
         return Answer.ok("保存成功");
+    }
+
+    /** The name of a picker entry (spinners) by its key, "" when none. */
+    private String spinnerName(String skey) {
+        JsonObject spinner = skey.isEmpty() ? null : store.findBy("spinners", "skey", skey);
+        return spinner == null ? "" : Store.text(spinner, "name");
     }
 
     /** A complaint to accept made from a web complaint; every field the screens copy is a string. */
@@ -491,6 +504,8 @@ class Complaints {
         details.addProperty("companyName", Store.text(web, "companyName"));
         details.addProperty("serviceRegion", Store.text(web, "serviceRegion"));
         details.addProperty("serviceName", Store.text(web, "serviceRegionName"));
+        details.addProperty("caseRegion", Store.text(web, "serviceRegion"));
+        details.addProperty("caseName", Store.text(web, "serviceRegionName"));
         details.addProperty("reasonDetail", Store.text(web, "reasonDetail"));
         details.addProperty("voucher", Store.text(web, "visitorVoucher"));
         details.addProperty("complaintId", id);

@@ -62,6 +62,7 @@ public class RichListTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         choose(((ViewGroup) condition).getChildAt(2), "三星级");
+        settle(); // each pick sends a request: let the first answer land before the second pick
         choose(condition.findViewById(R.id.complaint_time_sort), "已通过");
         assertTrue(StandIn.idleUntil(() -> names(rows).equals(names("hotels", "青城山"))));
         rows.getChildAt(0).findViewById(R.id.cv_item).performClick();
