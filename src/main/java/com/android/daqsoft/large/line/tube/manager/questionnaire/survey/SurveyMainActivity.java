@@ -83,6 +83,7 @@ public class SurveyMainActivity extends BaseActivity {
         if (NetworkUtils.isConnected()) {
             getAddressInfo();
             getPatternInfo();
+            getSurveyCountHome();
         } else {
             // Offline fallback: rebuild region and template data from the JSON that the last
             // successful request saved. If nothing was ever cached, the key is empty and parsing

@@ -59,6 +59,11 @@ public class SurveyEntryTest {
     @Test
     public void theHomeCachesRegionsAndRulesAndReadsTheSameTreeBackOffline() {
         SurveyMainActivity home = home();
+        List<JsonObject> surveys = StandIn.server().store().list("surveys");
+        long discarded = surveys.stream().filter(survey -> survey.get("auditStatus").getAsString().equals("claimsman_5")).count();
+        TextView entered = home.findViewById(R.id.survey_task_content);
+        assertTrue(StandIn.idleUntil(() -> ("你已录入问卷" + surveys.size() + "个").equals(entered.getText().toString())));
+        assertEquals("共计废卷" + discarded + "个", ((TextView) home.findViewById(R.id.survey_error_content)).getText().toString());
         MyApplication app = MyApplication.getInstance();
         assertTrue(StandIn.idleUntil(() -> app.patternMap.containsKey("phone") && !SPUtils.getInstance().getString("region").isEmpty()));
         List<String> online = new ArrayList<>(app.options1Items);
