@@ -78,6 +78,8 @@ public class SurveyMainActivity extends BaseActivity {
     public void initView() {
         // Permissions are requested before any network or cache work on every initView call.
         CommUtils.requestPermissions(this);
+        LocationUtils.init();
+        LocationUtils.startLocation();
         // The online path fetches fresh data and overwrites the cache. The offline path below only
         // reads the cache. The two branches never both run in one call.
         if (NetworkUtils.isConnected()) {

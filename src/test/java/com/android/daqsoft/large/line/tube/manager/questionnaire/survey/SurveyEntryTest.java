@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +45,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Store;
@@ -107,6 +110,7 @@ public class SurveyEntryTest {
             assertEquals(before + 1, store.list("surveys").size());
             assertEquals("春熙路步行街", saved.get("address").getAsString());
             assertEquals("赵调查", saved.get("claimsman").getAsString());
+            assertEquals(Arrays.asList("104.06", "30.67"), Arrays.asList(saved.get("longitude").getAsString(), saved.get("latitude").getAsString()));
             assertTrue(saved.get("answer").getAsString().contains("\"write_q2_2\":\"13912345678\""));
             assertTrue(survey.isFinishing());
         } finally {
@@ -179,8 +183,15 @@ public class SurveyEntryTest {
         assertEquals("2", ((TextView) survey.findViewById(R.id.survey_question_current)).getText().toString());
     }
 
-    /** Logs the investigator in and opens the survey home from its home-grid tile. */
+    /** Logs the investigator in, where the device reports a location, and opens the survey home from its home-grid tile. */
     private static SurveyMainActivity home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(104.06);
+        here.setLatitude(30.67);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         ManagementMainActivity main = StandIn.loginAs("diaocha", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View grid = main.getSupportFragmentManager().findFragmentByTag("01000000").getView();
