@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.StandIn;
 import com.android.daqsoft.large.line.tube.management.ManagementMainActivity;
+import com.android.daqsoft.large.line.tube.resource.scenic.StaffDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class OwnerViewTest {
     }
 
     @Test
-    public void aScenicSpotSeesItsOwnDetailCarsAndBoats() {
+    public void aScenicSpotSeesItsOwnDetailCarsBoatsAndStaff() {
         ManagementMainActivity main = login("jingqu");
         Activity scenic = comply(main);
         assertEquals("景区详情", ((TextView) scenic.findViewById(R.id.title_name)).getText().toString());
@@ -59,6 +60,15 @@ public class OwnerViewTest {
         Activity boats = RichListTest.open(library, "游船");
         RecyclerView boatRows = boats.findViewById(R.id.staff_rv);
         RichListTest.rowsAre(boatRows, Arrays.asList("青城游001"));
+
+        Activity staff = RichListTest.open(library, "员工");
+        RecyclerView staffRows = staff.findViewById(R.id.rl_list);
+        RichListTest.rowsAre(staffRows, Arrays.asList("讲解员小陈"));
+        RichListTest.click(staffRows, "讲解员小陈", R.id.cv_item);
+        Activity member = StandIn.launch(StandIn.nextStarted());
+        assertEquals(StaffDetailsActivity.class, member.getClass());
+        assertTrue(StandIn.idleUntil(() -> "510104199505050044".equals(((TextView) member.findViewById(R.id.tv_idcard)).getText().toString())));
+        assertEquals("讲解员小陈", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

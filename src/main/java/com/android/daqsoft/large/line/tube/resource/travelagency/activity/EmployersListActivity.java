@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.base.BaseWithSearchActivity;
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
+import com.android.daqsoft.large.line.tube.resource.scenic.StaffDetailsActivity;
 import com.android.daqsoft.large.line.tube.resource.travelagency.bean.EmployerItem;
 import com.android.daqsoft.large.line.tube.resource.travelagency.bean.ResourceVarify;
 import com.android.daqsoft.large.line.tube.utils.BackgroundUtil;
@@ -82,11 +83,11 @@ public class EmployersListActivity extends BaseWithSearchActivity {
                 TextView tv = helper.getView(R.id.tv_status);
                 BackgroundUtil.setRescourceStatusBackground(EmployersListActivity.this, tv, item.getStatus());
                 // The click target is the card view, and the id goes to the detail screen as a
-                // string.
+                // string: a scenic spot's staff open the scenic staff screen, which reads mId.
                 helper.setOnClickListener(R.id.cv_item, v -> {
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", String.valueOf(item.getId()));
-                    ActivityUtils.startActivity(EmployerDetailActivity.class, bundle);
+                    bundle.putString("JQ".equals(role) ? "mId" : "id", String.valueOf(item.getId()));
+                    ActivityUtils.startActivity("JQ".equals(role) ? StaffDetailsActivity.class : EmployerDetailActivity.class, bundle);
                 });
             }
         };
