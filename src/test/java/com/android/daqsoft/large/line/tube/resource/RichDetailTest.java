@@ -7,21 +7,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.StandIn;
 import com.android.daqsoft.large.line.tube.base.BaseViewPagerActivity;
 import com.android.daqsoft.large.line.tube.resource.management.agency.activity.ManagementAgencyDetailActivity;
+import com.android.daqsoft.large.line.tube.resource.management.recreation.activity.RecreationListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** The bureau's detail screens of the rich resources and the tabs they share. */
+/** The bureau's detail screens of the rich resources and the tabs they share; a list keeps its filter on return. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class RichDetailTest {
@@ -101,11 +105,25 @@ public class RichDetailTest {
 
     @Test
     public void recreationDiningAndShoppingDetailsShowTheirTabs() {
-        BaseViewPagerActivity detail = detailFromGrid("娱乐场所", "recreations", "欢乐迪KTV");
-        shows(detail, "基础信息", "欢乐迪KTV");
-        shows(detail, "简介信息", "欢乐迪KTV，娱乐好去处。");
-        shows(detail, "通讯信息", "r1@example.com");
+        StandIn.server();
+        Activity library = RichListTest.library(StandIn.loginAs("admin", "123456"));
+        RichListTest.click(library.findViewById(R.id.list), "娱乐场所", R.id.cv_view);
+        ActivityController<RecreationListActivity> list = Robolectric.buildActivity(RecreationListActivity.class,
+                RichListTest.resolved(StandIn.nextStarted())).setup();
+        RecyclerView rows = list.get().findViewById(R.id.rl_list);
+        RichListTest.rowsAre(rows, RichListTest.names("recreations", ""));
+        RichListTest.choose(((ViewGroup) list.get().findViewById(R.id.condition)).getChildAt(2), "酒吧");
+        RichListTest.rowsAre(rows, Arrays.asList("兰桂坊酒吧"));
+        RichListTest.click(rows, "兰桂坊酒吧", R.id.cv_item);
+        BaseViewPagerActivity detail = StandIn.launch(StandIn.nextStarted());
+        shows(detail, "基础信息", "兰桂坊酒吧");
+        shows(detail, "简介信息", "兰桂坊酒吧，娱乐好去处。");
+        shows(detail, "通讯信息", "r2@example.com");
         shows(detail, "媒体信息", "http://www.example.com");
+        list.pause().resume();
+        RichListTest.settle();
+        assertEquals(Arrays.asList("兰桂坊酒吧"), RichListTest.names(rows));
+
         detail = detailFromGrid("餐饮", "dinings", "陈麻婆豆腐");
         shows(detail, "基础信息", "陈麻婆豆腐");
         shows(detail, "简介信息", "陈麻婆豆腐，百年老店。");

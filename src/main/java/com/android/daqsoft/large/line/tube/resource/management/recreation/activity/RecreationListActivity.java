@@ -99,8 +99,8 @@ public class RecreationListActivity extends BaseRecyclerWithSearchActivity<Recre
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back from a detail screen refetches the types and resets
-        // type to "全部类型", which clears any chosen type filter.
+        // Runs on every resume, so coming back from a detail screen refetches the types and reloads
+        // the list with the type picked.
         getTypes();
     }
 
@@ -175,8 +175,7 @@ public class RecreationListActivity extends BaseRecyclerWithSearchActivity<Recre
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res->{
                     ArrayList<ResourceVarify> data = new ArrayList<>();
-                    // The "all types" entry with an empty key always comes first, so data.get(0)
-                    // below resets type to "".
+                    // The "all types" entry with an empty key always comes first.
                     data.add(new ResourceVarify("全部类型",""));
 
                     // If the type list comes back empty or null, the filter options are not set
@@ -186,9 +185,6 @@ public class RecreationListActivity extends BaseRecyclerWithSearchActivity<Recre
                             data.add(new ResourceVarify(db.getName(),db.getSkey()));
                         }
                         condition.setThirdData(data);
-                        // The first entry is the empty key, so this clears the type filter on each
-                        // fetch.
-                        type = data.get(0).getValue();
                         getData(true);
                     }
             },e->{
