@@ -122,7 +122,7 @@ public class ComplaintListsTest {
         ComplaintsManagerActivity module = ComplaintsModuleTest.open("admin");
         tap(module.findViewById(R.id.rbtn_taska_all));
         View screen = module.getWindow().getDecorView();
-        rows(screen, R.id.complaint_number, "TS2024000001", "TS2024000002");
+        assertEquals(Arrays.asList("TS2024000001", "TS2024000002"), rows(screen, R.id.complaint_number, "TS2024000001", "TS2024000002"));
         tap(screen.findViewById(R.id.rb_over));
         rows(screen, R.id.complaint_number, "TS2024000005", "TS2024000006", "TS2024000007");
         assertEquals(Arrays.asList("已结案", "不予受理", "已移交"),

@@ -246,9 +246,10 @@ public class ComplaintsAllFragment extends BaseFragment {
     }
 
     public void setTabBottomBar() {
-        // This check runs before the listener is attached, so it does not trigger a load. The
-        // first load comes from onResume.
+        // This check runs before the listener is attached, so it does not trigger a load and the
+        // state is set here. The first load comes from onResume.
         radioGroup.check(R.id.rb_wait_accept);
+        param.state = "0";
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_wait_accept:
