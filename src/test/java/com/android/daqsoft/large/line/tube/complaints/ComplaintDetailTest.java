@@ -140,6 +140,9 @@ public class ComplaintDetailTest {
             assertTrue(toast("投诉受理成功"));
             JsonObject complaint = server.store().find("complaints", "1");
             assertEquals("handle", complaint.get("stage").getAsString());
+            JsonObject details = complaint.getAsJsonObject("_details");
+            assertEquals("510104", details.get("serviceRegion").getAsString());
+            assertEquals("510104", details.get("destinationRegion").getAsString());
             assertEquals("受理", server.store().list("complaintLogs").get(0).get("status").getAsString());
             assertEquals("材料齐全，予以受理", server.store().list("complaintLogs").get(0).get("remark").getAsString());
             assertTrue(detail.isFinishing());

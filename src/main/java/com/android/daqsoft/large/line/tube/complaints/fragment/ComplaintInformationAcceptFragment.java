@@ -517,8 +517,8 @@ public class ComplaintInformationAcceptFragment extends BaseDealFragment {
             return null;
         }
         param.put("target", target);
-        param.put("serviceRegion", role.equals("LYJ") ? complaintAcceptStepThreeFragment.getSelectFoundRegion() == null ? complaintDetail.getDetails().getServiceRegion() : complaintAcceptStepThreeFragment.getSelectFoundRegion() : complaintDetail.getDetails().getServiceRegion());
-        param.put("destinationRegion", role.equals("LYJ") ? complaintAcceptStepThreeFragment.getSelectDisnationRegion() == null ? complaintDetail.getDetails().getDestinationRegion() : complaintAcceptStepThreeFragment.getSelectDisnationRegion() : complaintDetail.getDetails().getDestinationRegion());
+        param.put("serviceRegion", role.equals("LYJ") ? StringUtils.isEmpty(complaintAcceptStepThreeFragment.getSelectFoundRegion()) ? complaintDetail.getDetails().getServiceRegion() : complaintAcceptStepThreeFragment.getSelectFoundRegion() : complaintDetail.getDetails().getServiceRegion());
+        param.put("destinationRegion", role.equals("LYJ") ? StringUtils.isEmpty(complaintAcceptStepThreeFragment.getSelectDisnationRegion()) ? complaintDetail.getDetails().getDestinationRegion() : complaintAcceptStepThreeFragment.getSelectDisnationRegion() : complaintDetail.getDetails().getDestinationRegion());
         String caseRegion = role.equals("LYJ") ? complaintAcceptStepThreeFragment.getSelectBelongRegion() : complaintDetail.getDetails().getCaseRegion();
         if (StringUtils.isEmpty(caseRegion)) {
             ToastUtils.showLong("请选择案件归属地");
