@@ -130,6 +130,13 @@ public class RandomEnterpriseTest {
         assertEquals(Collections.singletonList("蓉城国际旅行社"), names(list, "蓉城国际旅行社"));
         assertEquals(Arrays.asList("涉嫌违规违法", "重新填报"), Arrays.asList(
                 RandomManagerActivityTest.text(rows.getChildAt(0), R.id.status), RandomManagerActivityTest.text(rows.getChildAt(0), R.id.process)));
+
+        list.findViewById(R.id.complaint_time).performClick();
+        RandomManagerActivityTest.choose("正常");
+        assertTrue(StandIn.idleUntil(() -> list.findViewById(R.id.frame_no_data).isShown()));
+        list.findViewById(R.id.complaint_time).performClick();
+        RandomManagerActivityTest.choose("涉嫌违规违法");
+        assertEquals(Collections.singletonList("蓉城国际旅行社"), names(list, "蓉城国际旅行社"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
 import com.android.daqsoft.large.line.tube.random.RandomConditionSelectView;
 import com.android.daqsoft.large.line.tube.random.entity.Random;
 import com.android.daqsoft.large.line.tube.random.entity.RandomEnterprise;
+import com.android.daqsoft.large.line.tube.random.entity.RegulationType;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
@@ -219,6 +220,25 @@ public class RandomEnterpriseInfoListActivity extends BaseWithSearchActivity {
             name = v;
             refreshData();
         });
+        getStatus();
+    }
+
+    /**
+     * 获取检查结果状态，作为已填报的状态筛选
+     */
+    private void getStatus() {
+        RetrofitHelper.getApiService().getAllRegulations()
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    List<SpinnerType> list = new ArrayList<>();
+                    list.add(new SpinnerType("", "全部状态"));
+                    for (RegulationType type : response.getDatas()) {
+                        list.add(new SpinnerType(type.getSkey(), type.getName()));
+                    }
+                    condition.setStatus(list);
+                }, this::handleError);
     }
 
     private void refreshData() {
