@@ -216,7 +216,7 @@ class Complaints {
         return Answer.data(data);
     }
 
-    private static String stateName(JsonObject complaint) {
+    static String stateName(JsonObject complaint) {
         switch (Store.text(complaint, "stage")) {
             case "accept":
                 return "未受理";

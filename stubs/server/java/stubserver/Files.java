@@ -3,13 +3,16 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 
 /**
  * Files and pages of the stand-in server: uploads (multipart POST /upload, /rest/upload...; each
  * file is kept and served back at /files/&lt;name&gt;), downloads (GET /files/&lt;name&gt;: uploaded
  * files, then seed/files/), the questionnaire web page (GET /html/questionnaire.html?code=), the
+ * statistics page (GET /hg-app/), the guide-badge page (GET /public/guide/detail.html), the
  * notice detail (it counts views and lists the notice's attachments) and the home banner.
  */
 class Files {
@@ -106,6 +109,58 @@ class Files {
             html.append("<button onclick=\"js.setWindow('").append(escape(code)).append("')\">审核</button>");
         }
         return Answer.html(html.append("</body></html>").toString());
+    }
+
+    /**
+     * GET /hg-app/: the statistics front's page, as one plain page of the store's counts. The view
+     * after "#" never reaches the server, so the page shows from location.hash the complaints by
+     * stage and by region (#/complain-overview, #/travel-enter-analysis) or the random tasks and
+     * enterprises by status (#/double-random).
+     */
+    Answer statisticsPage(Request request) {
+        Map<String, Integer> stages = new LinkedHashMap<>();
+        Map<String, Integer> regions = new LinkedHashMap<>();
+        Map<String, Integer> tasks = new LinkedHashMap<>();
+        Map<String, Integer> enterprises = new LinkedHashMap<>();
+        String[] taskStates = {"未检查", "部分检查", "全部检查", "已公示"};
+        synchronized (store) {
+            for (JsonObject complaint : store.list("complaints")) {
+                stages.merge(Complaints.stateName(complaint), 1, Integer::sum);
+                regions.merge(Store.text(complaint, "regionName"), 1, Integer::sum);
+            }
+            for (JsonObject random : store.list("randoms")) {
+                tasks.merge(taskStates[random.get("checkStatus").getAsInt()], 1, Integer::sum);
+            }
+            for (JsonObject enterprise : store.list("randomEnterprises")) {
+                enterprises.merge(Store.text(enterprise, "filled").equals("1") ? Store.text(enterprise, "checkName") : "未检查", 1, Integer::sum);
+            }
+        }
+        return Answer.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>统计</title></head><body>"
+                + "<div id=\"complain\">" + table("投诉阶段", stages) + table("投诉地区", regions) + "</div>"
+                + "<div id=\"random\">" + table("抽查任务", tasks) + table("抽查企业", enterprises) + "</div>"
+                + "<script>var random = location.hash.indexOf('double-random') >= 0;"
+                + "document.getElementById('complain').style.display = random ? 'none' : '';"
+                + "document.getElementById('random').style.display = random ? '' : 'none';</script></body></html>");
+    }
+
+    private static String table(String title, Map<String, Integer> counts) {
+        StringBuilder html = new StringBuilder("<h3>").append(title).append("</h3><table>");
+        for (Map.Entry<String, Integer> count : counts.entrySet()) {
+            html.append("<tr><td>").append(escape(count.getKey())).append("</td><td>").append(count.getValue()).append("</td></tr>");
+        }
+        return html.append("</table>").toString();
+    }
+
+    /**
+     * GET /public/guide/detail.html?qtype=qr&amp;content=: the guide-badge page a badge QR code leads
+     * to (content = the guide's resourceCode): name, certificate number and level, the number between
+     * the labels "导游证号:" and "导游级别" as the app reads it.
+     */
+    Answer guidePage(Request request) {
+        JsonObject guide = store.findBy("guides", "resourceCode", request.param("content"));
+        String body = guide == null ? "<p>未找到该导游</p>" : "<p>姓名:" + escape(Store.text(guide, "name")) + "</p><p>导游证号:<span>"
+                + escape(Store.text(guide, "cretificateNo")) + "</span><span>导游级别:" + escape(Store.text(guide, "resourceLevel")) + "</span></p>";
+        return Answer.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>导游信息</title></head><body>" + body + "</body></html>");
     }
 
     /** GET /rest/noticeInfo?id=: counts the view, then the notice {title, time, read, unit, content, upload}. */

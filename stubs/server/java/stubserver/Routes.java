@@ -91,6 +91,8 @@ class Routes {
         open("/rest/upload/{kind}", files::upload);
         open("/files/{name}", files::download);
         open("/html/questionnaire.html", files::questionnairePage);
+        open("/hg-app", files::statisticsPage);
+        open("/public/guide/detail.html", files::guidePage);
 
         // ---- notices ----
         route("/rest/notice", list("notices", "title~"));

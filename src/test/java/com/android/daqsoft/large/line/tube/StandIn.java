@@ -137,6 +137,15 @@ public final class StandIn {
         return fragment;
     }
 
+    /** The text of a page a WebView was given (Robolectric's WebView loads nothing itself). */
+    public static String page(String url) {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The texts of the shown TextViews under a view, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

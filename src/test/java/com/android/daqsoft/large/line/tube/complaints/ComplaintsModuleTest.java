@@ -101,6 +101,8 @@ public class ComplaintsModuleTest {
         assertEquals(View.GONE, module.findViewById(R.id.rl_title).getVisibility());
         WebView web = findWeb(module.findViewById(R.id.frame_content));
         assertEquals(server.url() + "/hg-app/#/complain-overview", shadowOf(web).getLastLoadedUrl());
+        long toAccept = server.store().list("complaints").stream().filter(c -> c.get("stage").getAsString().equals("accept")).count();
+        assertTrue(StandIn.page(shadowOf(web).getLastLoadedUrl()).contains("<td>未受理</td><td>" + toAccept + "</td>"));
     }
 
     private static WebView findWeb(View view) {

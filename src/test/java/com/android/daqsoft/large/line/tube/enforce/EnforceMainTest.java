@@ -86,6 +86,18 @@ public class EnforceMainTest {
         assertEquals("T20241201001", detail.getStringExtra("teamNo"));
         assertEquals(1, detail.getIntExtra("TravelType", 0));
 
+        // a guide badge: its page on the server host gives the certificate number, which finds the guide's team
+        enforce.findViewById(R.id.enforce_title_code).performClick();
+        ActivityScanerCode badge = StandIn.launch(StandIn.nextStarted());
+        ImageView badgeCode = new ImageView(badge);
+        RxQRCode.createQRCode("http://t.cn/A6badge#DY001", badgeCode);
+        badge.decodePicture(((BitmapDrawable) badgeCode.getDrawable()).getBitmap());
+        Intent team = StandIn.nextStarted();
+        assertEquals(GuideTeamTravelDetailsActivity.class.getName(), team.getComponent().getClassName());
+        JsonObject onTour = server.store().findBy("teams", "state", "3");
+        assertEquals(server.store().findBy("guides", "resourceCode", "DY001").get("cretificateNo"), onTour.get("guideNo"));
+        assertEquals(onTour.get("id").getAsString(), team.getStringExtra("teamId"));
+
         enforce.findViewById(R.id.enforce_title_code).performClick();
         ActivityScanerCode again = StandIn.launch(StandIn.nextStarted());
         again.decodePicture(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888));

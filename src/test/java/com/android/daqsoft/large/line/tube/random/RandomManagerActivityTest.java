@@ -194,8 +194,10 @@ public class RandomManagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View statistics = random.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("双随机一公开总览", ((TextView) statistics.findViewById(R.id.statistics_title_name)).getText().toString());
-        assertEquals(server.url() + "/hg-app/#/double-random",
-                shadowOf((WebView) statistics.findViewById(R.id.statistics_web)).getLastLoadedUrl());
+        WebView web = statistics.findViewById(R.id.statistics_web);
+        assertEquals(server.url() + "/hg-app/#/double-random", shadowOf(web).getLastLoadedUrl());
+        long published = server.store().list("randoms").stream().filter(r -> r.get("checkStatus").getAsInt() == 3).count();
+        assertTrue(StandIn.page(shadowOf(web).getLastLoadedUrl()).contains("<td>已公示</td><td>" + published + "</td>"));
         assertFalse(random.findViewById(R.id.rl_title).isShown());
     }
 }

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.daqsoft.large.line.tube.R;
+import com.android.daqsoft.large.line.tube.common.URLConstants;
 import com.android.daqsoft.large.line.tube.enforce.EnforceAddActivity;
 import com.android.daqsoft.large.line.tube.enforce.EnforceAddNextActivity;
 import com.android.daqsoft.large.line.tube.enforce.EnforceConditionSelectView;
@@ -316,7 +317,7 @@ public class TeamTravelFragment extends BaseFragment implements SwipeRefreshLayo
                                 // Otherwise an empty url is requested, and the failure ends in the
                                 // unrecognised-code toast.
                                 if (strings.length == 2) {
-                                    url = "http://tgauth.12301.cn/public/guide/detail.html?qtype=qr&content=" + strings[1];
+                                    url = URLConstants.SERVER_URL + "/public/guide/detail.html?qtype=qr&content=" + strings[1];
                                 }
                                 RetrofitHelper.getApiService().getGuideNo(url).enqueue(new Callback<ResponseBody>() {
                                     @Override
