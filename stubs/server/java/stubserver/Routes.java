@@ -152,7 +152,7 @@ class Routes {
         route("/rest/appTeamGuide/myCreateList", teams::guideReports);
         route("/rest/appTeamReport/save", teams::saveReport);
         route("/rest/appTeamReport/getByTeamId", list("guideReports", "teamId"));
-        route("/rest/appTeamReport/checkReport", detail("guideReports", "id"));
+        route("/rest/appTeamReport/checkReport", teams::reportDetail);
         route("/rest/appTeamReport/handle", teams::handleReport);
         route("/rest/appTeamEvaluate/findByCid", list("evaluations", "cid=teamId", "phone"));
         route("/rest/appTeamEvaluate/checkEvaluateInfos", list("evaluations", "tid=teamId", "grade"));

@@ -408,6 +408,22 @@ class Teams {
         return Answer.ok("举报成功");
     }
 
+    /**
+     * GET /rest/appTeamReport/checkReport?id=: a report with its team's lineName and its reason's
+     * name (reason is an exception type's skey, or the text itself).
+     */
+    Answer reportDetail(Request request) {
+        JsonObject report = store.find("guideReports", request.param("id"));
+        if (report == null) {
+            return Answer.fail("记录不存在");
+        }
+        JsonObject row = Routes.row(report);
+        JsonObject type = store.findBy("exceptionTypes", "skey", Store.text(report, "reason"));
+        row.addProperty("lineName", Store.text(store.find("teams", Store.text(report, "teamId")), "lineName"));
+        row.addProperty("reasonName", type == null ? Store.text(report, "reason") : Store.text(type, "name"));
+        return Answer.data(row);
+    }
+
     /** POST /rest/appTeamReport/handle (handleVoucher, handleResult, id): the enforcer's answer to a report. */
     Answer handleReport(Request request) {
         JsonObject report = store.find("guideReports", request.param("id"));

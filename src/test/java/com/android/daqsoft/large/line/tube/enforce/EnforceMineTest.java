@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -131,6 +132,9 @@ public class EnforceMineTest {
             Activity detail = StandIn.launch(StandIn.nextStarted());
             View handle = detail.findViewById(R.id.enforce_guide_detail_handle);
             assertTrue(StandIn.idleUntil(() -> handle.getVisibility() == View.VISIBLE));
+            assertTrue(StandIn.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList(
+                    store.find("teams", report.get("teamId").getAsString()).get("lineName").getAsString(),
+                    store.findBy("exceptionTypes", "skey", report.get("reason").getAsString()).get("name").getAsString())));
             handle.performClick();
             Activity form = StandIn.launch(StandIn.nextStarted());
 
