@@ -226,12 +226,17 @@ class Surveys {
 
     /**
      * GET /rest/supervisorAudit (reason, operate, code, role, fillPath): the supervisor's verdict on
-     * a survey; operate pass (通过), retreat (退卷) or abolish (白卷/废卷), also as index 0, 1, 2.
+     * a survey, or on each of several whose codes are joined by ","; operate pass (通过), retreat
+     * (退卷) or abolish (白卷/废卷), also as index 0, 1, 2.
      */
     Answer audit(Request request) {
-        JsonObject survey = store.findBy("surveys", "questionnaireCode", request.param("code"));
-        if (survey == null) {
-            return Answer.fail("问卷不存在");
+        List<JsonObject> surveys = new ArrayList<>();
+        for (String code : request.param("code").split(",")) {
+            JsonObject survey = store.findBy("surveys", "questionnaireCode", code.trim());
+            if (survey == null) {
+                return Answer.fail("问卷不存在");
+            }
+            surveys.add(survey);
         }
         String operate = request.param("operate");
         String status;
@@ -245,11 +250,13 @@ class Surveys {
             return Answer.fail("审核操作无效");
         }
         synchronized (store) {
-            survey.addProperty("auditStatus", status);
-            survey.addProperty("remake", request.param("reason"));
-            survey.addProperty("fillPath", request.param("fillPath"));
-            survey.addProperty("supervisor", request.user("name"));
-            survey.addProperty("status", RETURNED.equals(status) ? 1 : 0);
+            for (JsonObject survey : surveys) {
+                survey.addProperty("auditStatus", status);
+                survey.addProperty("remake", request.param("reason"));
+                survey.addProperty("fillPath", request.param("fillPath"));
+                survey.addProperty("supervisor", request.user("name"));
+                survey.addProperty("status", RETURNED.equals(status) ? 1 : 0);
+            }
         }
         return Answer.data(status(1, "审核成功"));
     }

@@ -27,11 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.Store;
 
 /**
  * The supervisor's questionnaire home (01130000): his plans, assigning investigators to a plan, the list awaiting
- * audit, the questionnaire detail page's JS bridge and the audit opinion.
+ * audit, the questionnaire detail page's JS bridge, the audit opinion and one verdict on several.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisorTest {
@@ -103,6 +106,45 @@ public class SupervisorTest {
             survey.addProperty("remake", "");
             survey.addProperty("status", 0);
             survey.addProperty("supervisor", "钱督导");
+        }
+    }
+
+    @Test
+    public void aBatchVerdictIsStoredForEachChosenQuestionnaire() {
+        Store store = StandIn.server().store();
+        List<JsonObject> waiting = new ArrayList<>();
+        for (JsonObject survey : store.list("surveys")) {
+            if (survey.get("auditStatus").getAsString().equals("claimsman_2")) {
+                waiting.add(survey);
+            }
+        }
+        Activity home = home();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.question_main_audit).performClick();
+        Activity audit = StandIn.launch(StandIn.nextStarted());
+        RecyclerView list = audit.findViewById(R.id.question_audit_recycler);
+        assertTrue(StandIn.idleUntil(() -> list.getChildCount() == waiting.size()));
+        for (int id : new int[]{R.id.question_audit_batch, R.id.question_audit_choose_all, R.id.item_question_audit_choose_all}) {
+            audit.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.window_question_audit_accept).performClick();
+        ValidHandleActivity valid = StandIn.launch(StandIn.nextStarted());
+        ((EditText) firstEdit(valid.findViewById(R.id.complaint_supervise))).setText("合格");
+        valid.findViewById(R.id.submit).performClick();
+        try {
+            assertTrue(StandIn.idleUntil(valid::isFinishing));
+            for (JsonObject survey : waiting) {
+                assertEquals("claimsman_3", survey.get("auditStatus").getAsString());
+                assertEquals("合格", survey.get("remake").getAsString());
+            }
+        } finally {
+            for (JsonObject survey : waiting) {
+                survey.addProperty("auditStatus", "claimsman_2");
+                survey.addProperty("remake", "");
+                survey.addProperty("supervisor", "钱督导");
+            }
         }
     }
 
