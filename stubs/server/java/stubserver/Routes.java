@@ -233,7 +233,7 @@ class Routes {
         route("/rest/travel/media/{bid}", part("travels", "bid=id", "_media"));
         route("/rest/travelBranchs/list", list("travelBranches", "resourceCode=parentCode", "name~", "verify", "region^"));
         route("/rest/travelBranch/basic/{id}", part("travelBranches", "id", "_basic"));
-        route("/rest/guide/list", list("guides", "level=levelKey", "verify", "region^", "name~", "resourceCode=agencyCode"));
+        route("/rest/guide/list", list("guides", "level=levelKey", "verify", "region^", "name~name|cretificateNo", "resourceCode=agencyCode"));
         route("/rest/guide/level", all("guideLevels"));
         route("/rest/guide/basic/{id}", part("guides", "id", "_basic"));
         route("/rest/guide/file/{bid}", part("guides", "bid=id", "_file"));
