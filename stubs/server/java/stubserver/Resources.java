@@ -42,7 +42,10 @@ class Resources {
         this.store = routes.store;
     }
 
-    /** GET rest/totals (resourceCode, userType): {lists: [{code, name, total}]}, the resource kinds the role manages. */
+    /**
+     * GET rest/totals (resourceCode, userType): {lists: [{code, name, total}]}, the resource kinds the
+     * role manages, counted within the user's region as the lists filter.
+     */
     Answer totals(Request request) {
         String[][] kinds;
         switch (request.param("userType")) {
@@ -73,7 +76,7 @@ class Resources {
                 boolean owned = kind[0].matches("TRAVEL|BRANCH") && !code.isEmpty() ? Store.text(record, "parentCode").equals(code)
                         : kind[0].matches("GUIDE") && !code.isEmpty() ? Store.text(record, "agencyCode").equals(code)
                         : kind[0].matches("STAFF|CAR|BOAT") ? Store.text(record, "resourceCode").equals(code) : true;
-                total += owned ? 1 : 0;
+                total += owned && (!record.has("region") || Routes.inRegion(Store.text(record, "region"), request.user("region"))) ? 1 : 0;
             }
             JsonObject item = new JsonObject();
             item.addProperty("code", kind[0]);

@@ -69,8 +69,9 @@ public class ResourceHomeTest {
         StandIn.server();
         RecyclerView agency = open("lvxingshe").findViewById(R.id.list);
         assertEquals(Arrays.asList("分社名录", "网点", "导游", "员工"), tiles(agency));
-        assertEquals(Arrays.asList(count("travels", "parentCode", "LXS001"), count("travelBranches", "parentCode", "LXS001"),
-                count("guides", "agencyCode", "LXS001"), count("staff", "resourceCode", "LXS001")), counts(agency));
+        // within lvxingshe's region (510104), as its lists show
+        assertEquals(Arrays.asList(count("travels", "parentCode", "LXS001", "510104"), count("travelBranches", "parentCode", "LXS001", "510104"),
+                count("guides", "agencyCode", "LXS001", "510104"), count("staff", "resourceCode", "LXS001")), counts(agency));
         tile(agency, "导游").findViewById(R.id.cv_view).performClick();
         assertEquals("TravelGuideListActivity", StandIn.nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
 
@@ -150,9 +151,15 @@ public class ResourceHomeTest {
 
     /** The stored records (whose field has the value, when given). */
     static int count(String collection, String field, String value) {
+        return count(collection, field, value, "");
+    }
+
+    /** The stored records whose field has the value and whose region starts with the given one. */
+    static int count(String collection, String field, String value, String region) {
         int count = 0;
         for (JsonObject record : StandIn.server().store().list(collection)) {
-            count += field == null || record.has(field) && record.get(field).getAsString().equals(value) ? 1 : 0;
+            count += (field == null || record.has(field) && record.get(field).getAsString().equals(value))
+                    && (!record.has("region") || record.get("region").getAsString().startsWith(region)) ? 1 : 0;
         }
         return count;
     }
