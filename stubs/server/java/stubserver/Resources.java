@@ -15,7 +15,10 @@ import java.util.Map;
  * associations, busStations, frontierStations, gasStations, toilets, trainStations, farmhouses):
  * list fields at the top, detail parts nested (_basic, _intro, _contact, _media, _file). Shared
  * tabs: "resourceLogs", "rewards", "punishments", "honestyYears", "honestyScores",
- * "resourceComments", "safetyNodes"; lookups "verifyStates" and the level/type lists.
+ * "resourceComments", "safetyNodes"; lookups "verifyStates" and the level/type lists. The random
+ * check and reward/punishment tabs send a resource's id without its type, so the seeded agencies
+ * (travels, ids from 101) keep ids apart from the hotels, scenic spots and guides whose detail
+ * screens have those tabs too.
  */
 class Resources {
 

@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,8 @@ public class RichDetailTest {
         shows(detail, "基础信息", "蓉城国际旅行社");
         shows(detail, "简介信息", "蓉城国际旅行社成立于2008年。");
         shows(detail, "团队信息", "T20241210003");
+        View teams = detail.mFragments.get(Arrays.asList(detail.mTitles).indexOf("团队信息")).getView();
+        assertFalse(StandIn.texts(teams).contains("T20241220006")); // another agency's tour
         shows(detail, "员工信息", "王导游");
         shows(detail, "行业安全", "应急预案");
         shows(detail, "车辆信息", "川A12345");
