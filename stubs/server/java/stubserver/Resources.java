@@ -136,12 +136,15 @@ class Resources {
         return Answer.data(empty);
     }
 
-    /** GET /rest/randomSample/randomList (id, enforcerStatus 1 checked / 0 not): the random checks of one resource. */
+    /**
+     * GET /rest/randomSample/randomList (id, enforcerStatus as the tab's buttons are tagged: 1 all,
+     * 2 checked, 3 not checked): the random checks of one resource.
+     */
     Answer resourceRandoms(Request request) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject enterprise : routes.filter(request, store.list("randomEnterprises"), "#id=enterpriseId")) {
-            String filled = Store.text(enterprise, "filled").equals("1") ? "1" : "0";
-            if (!request.param("enforcerStatus").isEmpty() && !request.param("enforcerStatus").equals(filled)) {
+            String filled = Store.text(enterprise, "filled").equals("1") ? "2" : "3";
+            if (request.param("enforcerStatus").matches("[23]") && !request.param("enforcerStatus").equals(filled)) {
                 continue;
             }
             rows.add(randomRow(enterprise));

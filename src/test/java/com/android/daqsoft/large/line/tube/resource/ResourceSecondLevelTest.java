@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.StandIn;
@@ -53,8 +54,12 @@ public class ResourceSecondLevelTest {
 
     @Test
     public void aRandomCheckRowOpensItsResult() {
-        Activity check = open(agencyTab("双随机抽取", "企业名称：蓉城国际旅行社"), "企业名称：蓉城国际旅行社", R.id.cv_item,
-                ResourceRandomFillDetailActivity.class);
+        View tab = agencyTab("双随机抽取", "企业名称：蓉城国际旅行社");
+        RichListTest.settle(); // the tab asks twice for 全部: let both answers land before another button
+        ((RadioGroup) tab.findViewById(R.id.rg_type)).check(R.id.rb_not_check);
+        assertTrue(StandIn.idleUntil(() -> tab.findViewById(R.id.frame_no_data).isShown()));
+        ((RadioGroup) tab.findViewById(R.id.rg_type)).check(R.id.rb_done);
+        Activity check = open(tab, "企业名称：蓉城国际旅行社", R.id.cv_item, ResourceRandomFillDetailActivity.class);
         shows(check, "抽检结果", "蓉城国际旅行社", "成都市锦江区红星路1号", "张执法", "涉嫌违规违法", "未与游客签订书面合同");
     }
 
