@@ -193,6 +193,17 @@ class Complaints {
         return complaint == null ? Answer.fail("投诉不存在") : Answer.data(detail(complaint));
     }
 
+    /** GET /rest/webComplaintDetails?id=: a web complaint, its serviceRegion given as the region's name. */
+    Answer webDetail(Request request) {
+        JsonObject web = store.find("webComplaints", request.param("id"));
+        if (web == null) {
+            return Answer.fail("记录不存在");
+        }
+        JsonObject row = Routes.row(web);
+        row.addProperty("serviceRegion", Store.text(web, "serviceRegionName"));
+        return Answer.data(row);
+    }
+
     /** GET /rest/complaintdetail?querycode=: the flat complaint detail of the enforce screens. */
     Answer flatDetail(Request request) {
         JsonObject complaint = store.findBy("complaints", "querycode", request.param("querycode"));

@@ -174,7 +174,7 @@ class Routes {
         route("/rest/getWebComplaintByList", complaints::webList);
         route("/rest/homecount", complaints::homeCount);
         route("/rest/complaintDetails", complaints::detail);
-        route("/rest/webComplaintDetails", detail("webComplaints", "id"));
+        route("/rest/webComplaintDetails", complaints::webDetail);
         route("/rest/webComplaintValid", complaints::webValid);
         route("/rest/webComplaintDisable", complaints::disable);
         route("/rest/saveComplaint", complaints::saveWeb);

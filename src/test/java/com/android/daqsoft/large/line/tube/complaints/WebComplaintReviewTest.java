@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import stubserver.StandInServer;
 
 /** Reviewing a web complaint: the detail, marking it invalid with a reason, or passing it on to registration. */
@@ -62,7 +64,8 @@ public class WebComplaintReviewTest {
         JsonObject seed = web.deepCopy();
         try {
             WaitAcceptComplaintDetailActivity review = review("3");
-            assertTrue(StandIn.texts(review.getWindow().getDecorView()).contains("退房押金未退"));
+            assertTrue(StandIn.texts(review.getWindow().getDecorView()).containsAll(Arrays.asList("退房押金未退",
+                    web.get("serviceRegionName").getAsString())));
             invalidate(review, "重复投诉");
             assertTrue(StandIn.idleUntil(() -> "已设置为无效投诉".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals("1", web.get("state").getAsString());
