@@ -103,7 +103,6 @@ public class ManagementMainTabsTest {
         StandInServer server = StandIn.server();
         JsonObject notice = server.store().find("notices", "12");
         JsonObject seed = notice.deepCopy();
-        notice.addProperty("upload", notice.get("upload").getAsString() + "," + server.url() + "/files/law-1.png");
         try {
             ManagementMainActivity main = StandIn.loginAs("admin", "123456");
             TextSwitcher ticker = main.findViewById(R.id.manager_index_notice);

@@ -86,7 +86,7 @@ public class SimpleResourceTest {
         RecyclerView grid = ResourceHomeTest.open("admin").findViewById(R.id.list);
         String[][] kinds = {{"导服公司", "guideCompanies", "导服公司", "guideCompany"}, {"旅游厕所", "toilets", "旅游厕所", "toilet"},
                 {"汽车站", "busStations", "汽车站", "busStation"}, {"加油站", "gasStations", "加油站", "gas"},
-                {"旅游协会", "associations", "协会", "association"}, {"边检站", "frontierStations", "检查站", null},
+                {"旅游协会", "associations", "协会", "association"}, {"边检站", "frontierStations", "检查站", "frontierStation"},
                 {"火车站", "trainStations", "火车站", "trainStation"}};
         for (String[] kind : kinds) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -102,11 +102,9 @@ public class SimpleResourceTest {
             assertTrue(kind[0], StandIn.idleUntil(() -> StandIn.texts(detail.findViewById(R.id.vp_team_detail)).contains(address)));
             assertTrue(kind[0], StandIn.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList(kind[2] + "详情", "基础信息")));
             assertEquals(kind[0], View.GONE, detail.findViewById(R.id.submit).getVisibility());
-            if (kind[3] != null) {
-                shadowOf(Looper.getMainLooper()).idle();
-                rows.getChildAt(1).findViewById(R.id.cv_item).performClick();
-                assertReview(StandIn.launch(StandIn.nextStarted()), null, records.get(1).get("id").getAsString(), kind[3]);
-            }
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.getChildAt(1).findViewById(R.id.cv_item).performClick();
+            assertReview(StandIn.launch(StandIn.nextStarted()), null, records.get(1).get("id").getAsString(), kind[3]);
         }
     }
 
