@@ -15,7 +15,10 @@ import java.util.Map;
  * associations, busStations, frontierStations, gasStations, toilets, trainStations, farmhouses):
  * list fields at the top, detail parts nested (_basic, _intro, _contact, _media, _file). Shared
  * tabs: "resourceLogs", "rewards", "punishments", "honestyYears", "honestyScores",
- * "resourceComments", "safetyNodes"; lookups "verifyStates" and the level/type lists.
+ * "resourceComments", "safetyNodes"; lookups "verifyStates" and the level/type lists. The random
+ * check and reward/punishment tabs send a resource's id without its type, so the seeded agencies
+ * (travels, ids from 101) keep ids apart from the hotels, scenic spots and guides whose detail
+ * screens have those tabs too.
  */
 class Resources {
 
@@ -42,7 +45,10 @@ class Resources {
         this.store = routes.store;
     }
 
-    /** GET rest/totals (resourceCode, userType): {lists: [{code, name, total}]}, the resource kinds the role manages. */
+    /**
+     * GET rest/totals (resourceCode, userType): {lists: [{code, name, total}]}, the resource kinds the
+     * role manages, counted within the user's region as the lists filter.
+     */
     Answer totals(Request request) {
         String[][] kinds;
         switch (request.param("userType")) {
@@ -73,7 +79,7 @@ class Resources {
                 boolean owned = kind[0].matches("TRAVEL|BRANCH") && !code.isEmpty() ? Store.text(record, "parentCode").equals(code)
                         : kind[0].matches("GUIDE") && !code.isEmpty() ? Store.text(record, "agencyCode").equals(code)
                         : kind[0].matches("STAFF|CAR|BOAT") ? Store.text(record, "resourceCode").equals(code) : true;
-                total += owned ? 1 : 0;
+                total += owned && (!record.has("region") || Routes.inRegion(Store.text(record, "region"), request.user("region"))) ? 1 : 0;
             }
             JsonObject item = new JsonObject();
             item.addProperty("code", kind[0]);
@@ -130,12 +136,15 @@ class Resources {
         return Answer.data(empty);
     }
 
-    /** GET /rest/randomSample/randomList (id, enforcerStatus 1 checked / 0 not): the random checks of one resource. */
+    /**
+     * GET /rest/randomSample/randomList (id, enforcerStatus as the tab's buttons are tagged: 1 all,
+     * 2 checked, 3 not checked): the random checks of one resource.
+     */
     Answer resourceRandoms(Request request) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject enterprise : routes.filter(request, store.list("randomEnterprises"), "#id=enterpriseId")) {
-            String filled = Store.text(enterprise, "filled").equals("1") ? "1" : "0";
-            if (!request.param("enforcerStatus").isEmpty() && !request.param("enforcerStatus").equals(filled)) {
+            String filled = Store.text(enterprise, "filled").equals("1") ? "2" : "3";
+            if (request.param("enforcerStatus").matches("[23]") && !request.param("enforcerStatus").equals(filled)) {
                 continue;
             }
             rows.add(randomRow(enterprise));

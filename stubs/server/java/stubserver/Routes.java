@@ -91,6 +91,8 @@ class Routes {
         open("/rest/upload/{kind}", files::upload);
         open("/files/{name}", files::download);
         open("/html/questionnaire.html", files::questionnairePage);
+        open("/hg-app", files::statisticsPage);
+        open("/public/guide/detail.html", files::guidePage);
 
         // ---- notices ----
         route("/rest/notice", list("notices", "title~"));
@@ -150,7 +152,7 @@ class Routes {
         route("/rest/appTeamGuide/myCreateList", teams::guideReports);
         route("/rest/appTeamReport/save", teams::saveReport);
         route("/rest/appTeamReport/getByTeamId", list("guideReports", "teamId"));
-        route("/rest/appTeamReport/checkReport", detail("guideReports", "id"));
+        route("/rest/appTeamReport/checkReport", teams::reportDetail);
         route("/rest/appTeamReport/handle", teams::handleReport);
         route("/rest/appTeamEvaluate/findByCid", list("evaluations", "cid=teamId", "phone"));
         route("/rest/appTeamEvaluate/checkEvaluateInfos", list("evaluations", "tid=teamId", "grade"));
@@ -172,7 +174,7 @@ class Routes {
         route("/rest/getWebComplaintByList", complaints::webList);
         route("/rest/homecount", complaints::homeCount);
         route("/rest/complaintDetails", complaints::detail);
-        route("/rest/webComplaintDetails", detail("webComplaints", "id"));
+        route("/rest/webComplaintDetails", complaints::webDetail);
         route("/rest/webComplaintValid", complaints::webValid);
         route("/rest/webComplaintDisable", complaints::disable);
         route("/rest/saveComplaint", complaints::saveWeb);
@@ -231,7 +233,7 @@ class Routes {
         route("/rest/travel/media/{bid}", part("travels", "bid=id", "_media"));
         route("/rest/travelBranchs/list", list("travelBranches", "resourceCode=parentCode", "name~", "verify", "region^"));
         route("/rest/travelBranch/basic/{id}", part("travelBranches", "id", "_basic"));
-        route("/rest/guide/list", list("guides", "level=levelKey", "verify", "region^", "name~", "resourceCode=agencyCode"));
+        route("/rest/guide/list", list("guides", "level=levelKey", "verify", "region^", "name~name|cretificateNo", "resourceCode=agencyCode"));
         route("/rest/guide/level", all("guideLevels"));
         route("/rest/guide/basic/{id}", part("guides", "id", "_basic"));
         route("/rest/guide/file/{bid}", part("guides", "bid=id", "_file"));
