@@ -44,6 +44,8 @@ public class ForgetPasswordTest {
         StandIn.server();
         Intent intent = new Intent().putExtra("account", "jingqu").putExtra("phone", "13800000006").putExtra("code", "123456");
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
+        assertFalse(reset.findViewById(R.id.password_notice).isShown());
+        assertFalse(reset.findViewById(R.id.to_login).isShown());
         ((TextView) reset.findViewById(R.id.pwd_name)).setText("654321");
         ((TextView) reset.findViewById(R.id.pwd_setting_phone)).setText("654322");
 
@@ -80,6 +82,7 @@ public class ForgetPasswordTest {
             ((TextView) reset.findViewById(R.id.pwd_setting_phone)).setText("654321");
             reset.findViewById(R.id.pwd_setting_save).performClick();
             assertTrue(StandIn.idleUntil(() -> reset.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE));
+            assertFalse(reset.findViewById(R.id.pwd_setting_save).isShown());
             assertEquals("654321", user.get("password").getAsString());
             controller.destroy();
 
