@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,8 @@ public class MineFragmentTest {
         assertEquals(toHandle, text(mine, R.id.manager_mine_enforce_guide_report));
         assertEquals(enforced + "", text(mine, R.id.manger_mine_enforce_mine));
         assertEquals(View.GONE, mine.findViewById(R.id.manager_mine_guide).getVisibility());
+        assertFalse(mine.findViewById(R.id.manager_mine_guide_enforce_ll).isShown());
+        assertFalse(mine.findViewById(R.id.mine_guide_score).isShown());
         assertEquals(View.GONE, mine.findViewById(R.id.manager_mine_comply_information).getVisibility());
 
         opens(mine, R.id.manager_mine_enforce_complaint_ll, EnforceComplaintActivity.class);
@@ -109,6 +112,7 @@ public class MineFragmentTest {
         assertEquals("差评(" + grades[2] + ")", text(mine, R.id.mine_guide_comment_bad));
         assertEquals(enforced + "", text(mine, R.id.manager_mine_guide_enforce));
         assertEquals(View.GONE, mine.findViewById(R.id.manager_mine_enforce).getVisibility());
+        assertFalse(mine.findViewById(R.id.manger_mine_enforce_mine_ll).isShown());
 
         opens(mine, R.id.manager_mine_guide_enforce_ll, AgencyEnforceActivity.class);
         Intent misleading = opens(mine, R.id.manager_mine_enforce_guide_deviation_route_ll, AgencyEnforceMisLeadingActivity.class);
@@ -119,6 +123,8 @@ public class MineFragmentTest {
     public void theComplianceRowOpensTheUsersOwnResource() {
         View hotel = tab("jiudian", "05000000").getView();
         assertEquals(View.GONE, hotel.findViewById(R.id.manager_mine_enforce).getVisibility());
+        assertFalse(hotel.findViewById(R.id.manger_mine_enforce_mine_ll).isShown());
+        assertFalse(hotel.findViewById(R.id.manager_mine_guide_enforce_ll).isShown());
         opens(hotel, R.id.manager_mine_comply_information, HotelDetailActivity.class);
 
         String code = StandIn.server().store().findBy("users", "account", "lvxingshe").get("resourceCode").getAsString();
