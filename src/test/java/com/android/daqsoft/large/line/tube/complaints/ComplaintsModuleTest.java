@@ -17,6 +17,8 @@ import com.android.daqsoft.large.line.tube.complaints.activity.ComplaintsManager
 import com.android.daqsoft.large.line.tube.complaints.activity.VideoPlayActivity;
 import com.android.daqsoft.large.line.tube.management.ManagementMainActivity;
 import com.dl7.player.media.IjkPlayerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,10 +62,18 @@ public class ComplaintsModuleTest {
     @Test
     public void moduleShowsTheGrantedTabsAndTheDashboardCounts() {
         StandInServer server = StandIn.server();
-        ComplaintsManagerActivity module = open("admin");
-        for (int id : new int[]{R.id.rbtn_tasks_index, R.id.rbtn_taska_all, R.id.rbtn_complaints_statistics}) {
+        JsonArray grants = server.store().findBy("users", "account", "admin").getAsJsonArray("menus");
+        grants.remove(new JsonPrimitive("01020300"));
+        ComplaintsManagerActivity module;
+        try {
+            module = open("admin");
+        } finally {
+            grants.add("01020300");
+        }
+        for (int id : new int[]{R.id.rbtn_tasks_index, R.id.rbtn_taska_all}) {
             assertEquals(View.VISIBLE, module.findViewById(id).getVisibility());
         }
+        assertEquals(View.GONE, module.findViewById(R.id.rbtn_complaints_statistics).getVisibility());
         assertEquals("我的任务", text(module.getWindow().getDecorView(), R.id.title_name));
         View mine = module.findViewById(R.id.frame_content);
         assertTrue(StandIn.idleUntil(() -> text(mine, R.id.wait_accept).length() > 0));
@@ -96,6 +106,7 @@ public class ComplaintsModuleTest {
     public void statisticsTabLoadsTheOverviewPageFromTheServer() {
         StandInServer server = StandIn.server();
         ComplaintsManagerActivity module = open("admin");
+        assertEquals(View.VISIBLE, module.findViewById(R.id.rbtn_complaints_statistics).getVisibility());
         module.findViewById(R.id.rbtn_complaints_statistics).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, module.findViewById(R.id.rl_title).getVisibility());
