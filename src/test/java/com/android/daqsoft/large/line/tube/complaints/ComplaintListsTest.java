@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.complaints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +89,9 @@ public class ComplaintListsTest {
         assertEquals(1, review.getIntExtra("pageType", 0));
         assertEquals("1", review.getStringExtra("id"));
         tap(row(screen, 1));
-        assertEquals(3, started("WaitAcceptComplaintDetailActivity").getIntExtra("pageType", 0));
+        Intent readOnly = started("WaitAcceptComplaintDetailActivity");
+        assertEquals(3, readOnly.getIntExtra("pageType", 0));
+        assertFalse(StandIn.launch(readOnly).findViewById(R.id.effect_complaint).isShown());
 
         Activity invalid = card(R.id.cv_wait6);
         assertEquals(Arrays.asList("某网店"), rows(invalid.getWindow().getDecorView(), R.id.target, "某网店"));
