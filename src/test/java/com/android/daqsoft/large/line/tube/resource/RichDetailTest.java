@@ -54,6 +54,8 @@ public class RichDetailTest {
         RichListTest.choose(honesty.findViewById(R.id.time_type), "2024");
         shows(detail, "旅游诚信分析", "合同签订");
         shows(detail, "游客评价", "行程安排合理");
+        shows(detail, "基础信息", "蓉城国际旅行社"); // a jump back to a page whose view is gone reloads it
+        shows(detail, "游客评价", "行程安排合理");
         shows(detail, "通讯信息", "028-86000001");
         shows(detail, "媒体信息", "http://www.example.com");
     }
@@ -66,6 +68,8 @@ public class RichDetailTest {
         shows(detail, "员工信息", "前台小刘");
         shows(detail, "旅游投诉", "周先生");
         shows(detail, "游客评价", "房间干净，服务好");
+        shows(detail, "基础信息", "锦江宾馆");
+        shows(detail, "旅游投诉", "周先生");
         shows(detail, "通讯信息", "hotel1@example.com");
         shows(detail, "媒体信息", "http://www.example.com");
         shows(detail, "操作日志", "资料齐全");

@@ -66,12 +66,10 @@ public class ManagementResourceCommentsListFragment extends BaseFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        // 切到这一页时刷新；视图还没建好时由 initView 首次加载
-        if (isVisibleToUser && mAdapter != null) {
-            getData();
-        }
+    protected void onVisible() {
+        super.onVisible();
+        // 视图在时切到这一页才加载，请求随视图结束
+        getData();
     }
 
     @Override
@@ -108,13 +106,12 @@ public class ManagementResourceCommentsListFragment extends BaseFragment {
             }
         };
         rlList.setAdapter(mAdapter);
-        getData();
     }
 
     private void getData() {
         swipeRefresh.setRefreshing(true);
         RetrofitHelper.getApiService().getResourceCommnentsStatistics(mId, type)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -123,7 +120,7 @@ public class ManagementResourceCommentsListFragment extends BaseFragment {
                     }
                 }, this::handleError);
         RetrofitHelper.getApiService().getResourceComments(mId, type)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -54,12 +54,10 @@ public class ManagementResourceComplaintListFragment extends BaseFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        // 切到这一页时刷新；视图还没建好时由 initView 首次加载
-        if (isVisibleToUser && mAdapter != null) {
-            getData();
-        }
+    protected void onVisible() {
+        super.onVisible();
+        // 视图在时切到这一页才加载，请求随视图结束
+        getData();
     }
 
     @Override
@@ -95,7 +93,6 @@ public class ManagementResourceComplaintListFragment extends BaseFragment {
             }
         };
         rlList.setAdapter(mAdapter);
-        getData();
     }
 
     /**
@@ -126,7 +123,7 @@ public class ManagementResourceComplaintListFragment extends BaseFragment {
     private void getData() {
         swipeRefresh.setRefreshing(true);
         RetrofitHelper.getApiService().getTravelComplaints(resourceCode, "")
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
