@@ -68,6 +68,8 @@ public class EnforceMainTest {
         assertTrue(row.toString(), row.contains(ended.get("lineName").getAsString()));
         assertTrue(row.contains(ended.get("teamNo").getAsString()));
         assertTrue(row.contains("已执法"));
+        enforce.findViewById(R.id.enforce_index_label).performClick(); // the next tap opens the list again
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

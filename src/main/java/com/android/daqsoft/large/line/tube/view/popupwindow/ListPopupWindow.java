@@ -56,6 +56,8 @@ public class ListPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setOutsideTouchable(true);
         setTouchable(true);
+        // 弹窗关闭时取消按钮的选中，下次点击才会再打开
+        setOnDismissListener(() -> anchor.setSelected(false));
     }
 
     public static <T> ListPopupWindow getInstance(View anchor, List<T> data, OnItemClickedListener<? super T> clickedListener,
