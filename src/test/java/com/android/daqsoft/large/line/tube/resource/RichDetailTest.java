@@ -120,7 +120,7 @@ public class RichDetailTest {
         RecyclerView rows = list.get().findViewById(R.id.rl_list);
         RichListTest.rowsAre(rows, RichListTest.names("recreations", ""));
         RichListTest.choose(((ViewGroup) list.get().findViewById(R.id.condition)).getChildAt(2), "酒吧");
-        RichListTest.rowsAre(rows, Arrays.asList("兰桂坊酒吧"));
+        RichListTest.rowsAre(rows, RichListTest.names("recreations", "酒吧"));
         RichListTest.click(rows, "兰桂坊酒吧", R.id.cv_item);
         BaseViewPagerActivity detail = StandIn.launch(StandIn.nextStarted());
         shows(detail, "基础信息", "兰桂坊酒吧");
@@ -129,7 +129,7 @@ public class RichDetailTest {
         shows(detail, "媒体信息", "http://www.example.com");
         list.pause().resume();
         RichListTest.settle();
-        assertEquals(Arrays.asList("兰桂坊酒吧"), RichListTest.names(rows));
+        assertEquals(RichListTest.names("recreations", "酒吧"), RichListTest.names(rows));
 
         detail = detailFromGrid("餐饮", "dinings", "陈麻婆豆腐");
         shows(detail, "基础信息", "陈麻婆豆腐");
