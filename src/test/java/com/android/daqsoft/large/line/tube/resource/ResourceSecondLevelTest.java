@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
 
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.StandIn;
@@ -56,9 +55,9 @@ public class ResourceSecondLevelTest {
     public void aRandomCheckRowOpensItsResult() {
         View tab = agencyTab("双随机抽取", "企业名称：蓉城国际旅行社");
         RichListTest.settle(); // the tab asks twice for 全部: let both answers land before another button
-        ((RadioGroup) tab.findViewById(R.id.rg_type)).check(R.id.rb_not_check);
+        tab.findViewById(R.id.rb_not_check).performClick(); // a tap; RadioGroup.check() also reports the old button
         assertTrue(StandIn.idleUntil(() -> tab.findViewById(R.id.frame_no_data).isShown()));
-        ((RadioGroup) tab.findViewById(R.id.rg_type)).check(R.id.rb_done);
+        tab.findViewById(R.id.rb_done).performClick();
         Activity check = open(tab, "企业名称：蓉城国际旅行社", R.id.cv_item, ResourceRandomFillDetailActivity.class);
         shows(check, "抽检结果", "蓉城国际旅行社", "成都市锦江区红星路1号", "张执法", "涉嫌违规违法", "未与游客签订书面合同");
     }

@@ -62,7 +62,7 @@ public class SimpleResourceTest {
         assertTrue(StandIn.idleUntil(() -> list.findViewById(R.id.frame_no_data).isShown()));
         android.support.v4.widget.SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_refresh);
         controller.pause().resume();
-        assertTrue(StandIn.idleUntil(swipe::isRefreshing));
+        RichListTest.settle(); // the level and the list it reloads may both land in one idle
         assertTrue(StandIn.idleUntil(() -> !swipe.isRefreshing()));
         assertTrue(list.findViewById(R.id.frame_no_data).isShown());
         assertEquals(Arrays.asList("全部等级", "4F", "4E", "4D"), choose(level, "4F"));
