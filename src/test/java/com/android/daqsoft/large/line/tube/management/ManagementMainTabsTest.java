@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -166,13 +167,24 @@ public class ManagementMainTabsTest {
         assertEquals(granted(server, "admin", "03000000"), names(list));
 
         item(list, "投诉统计").findViewById(R.id.rl_view).performClick();
-        assertEquals("03010000", StandIn.nextStarted().getAction());
+        assertEquals(server.url() + "/hg-app/#/complain-overview", statisticsPage(main, "03010000"));
+        item(list, "随机抽查统计").findViewById(R.id.rl_view).performClick();
+        assertEquals(server.url() + "/hg-app/#/double-random", statisticsPage(main, "03020000"));
 
         item(main.findViewById(R.id.management_main_tab), "待办").performClick();
         StandIn.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("02000000").isVisible());
         Fragment toDo = main.getSupportFragmentManager().findFragmentByTag("02000000");
         assertTrue(toDo.isVisible() && toDo.getView().isShown());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("03000000").isVisible());
+    }
+
+    /** Opens the started statistics menu as the manifest resolves it; the page its web view loads. */
+    private static String statisticsPage(Activity main, String code) {
+        Intent open = StandIn.nextStarted();
+        assertEquals(code, open.getAction());
+        open.setClassName(main, resolve(main, open));
+        Activity page = StandIn.launch(open);
+        return shadowOf((WebView) page.findViewById(R.id.statistics_web)).getLastLoadedUrl();
     }
 
     /** Names of a menu's sub-menus the account is granted, in catalogue order. */
