@@ -163,7 +163,7 @@ class Resources {
         row.addProperty("enforcerName", Store.text(enterprise, "enforcerName"));
         row.addProperty("enforcerTime", Store.text(enterprise, "enforcerTime"));
         String result = Store.text(enterprise, "checkResult");
-        row.addProperty("checkStatus", result.isEmpty() ? "未检查" : result.equals("checkResultStatus_1") ? "异常" : "正常");
+        row.addProperty("checkStatus", result.isEmpty() ? "" : result.equals("checkResultStatus_1") ? "异常" : "正常");
         row.addProperty("checkContent", Store.text(enterprise, "checkContent"));
         row.addProperty("checkName", Store.text(enterprise, "checkName"));
         row.addProperty("upload", Store.text(enterprise, "upload"));

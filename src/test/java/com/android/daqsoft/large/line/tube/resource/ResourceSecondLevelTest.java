@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.StandIn;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,8 +58,9 @@ public class ResourceSecondLevelTest {
         View tab = agencyTab("双随机抽取", "企业名称：蓉城国际旅行社");
         RichListTest.settle(); // the tab asks twice for 全部: let both answers land before another button
         tab.findViewById(R.id.rb_not_check).performClick(); // a tap; RadioGroup.check() also reports the old button
-        assertTrue(StandIn.idleUntil(() -> tab.findViewById(R.id.frame_no_data).isShown()));
+        assertTrue(StandIn.idleUntil(() -> tags(tab).equals(Arrays.asList("未执行"))));
         tab.findViewById(R.id.rb_done).performClick();
+        assertTrue(StandIn.idleUntil(() -> tags(tab).equals(Arrays.asList("已执行"))));
         Activity check = open(tab, "企业名称：蓉城国际旅行社", R.id.cv_item, ResourceRandomFillDetailActivity.class);
         shows(check, "抽检结果", "蓉城国际旅行社", "成都市锦江区红星路1号", "张执法", "涉嫌违规违法", "未与游客签订书面合同");
     }
@@ -66,6 +69,16 @@ public class ResourceSecondLevelTest {
     public void aVehicleRowOpensTheBusDetail() {
         Activity bus = open(agencyTab("车辆信息", "川A12345"), "川A12345", R.id.cv_item, AgencyBusDetailsActivity.class);
         shows(bus, "车辆信息", "川A12345", "宇通", "EN000001");
+    }
+
+    /** The status tags of the random-check rows shown. */
+    private static List<String> tags(View tab) {
+        RecyclerView list = tab.findViewById(R.id.rl_list);
+        List<String> tags = new ArrayList<>();
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            tags.add(((TextView) list.getChildAt(i).findViewById(R.id.tag)).getText().toString());
+        }
+        return tags;
     }
 
     /** Opens 蓉城国际旅行社's detail as the bureau and turns to the tab until it shows the text; returns its page. */
