@@ -53,7 +53,10 @@ public class RxQRCode {
         imageView.setImageBitmap(bitmap);
     }
 
-    /** Reads the QR code in the picture; ReaderException when there is none it can read. */
+    /**
+     * Reads the QR code in the picture, as a pure barcode when the first search fails;
+     * ReaderException when there is none it can read.
+     */
     static Result decodeQRCode(Bitmap bitmap) throws ReaderException {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -63,6 +66,13 @@ public class RxQRCode {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        return new QRCodeReader().decode(binary, hints);
+        try {
+            return new QRCodeReader().decode(binary, hints);
+        } catch (ReaderException e) {
+            // Some drawn codes defeat the finder-pattern search; a code filling a plain picture
+            // is then read as a pure barcode.
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            return new QRCodeReader().decode(binary, hints);
+        }
     }
 }
