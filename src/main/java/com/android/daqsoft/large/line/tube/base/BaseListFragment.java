@@ -90,6 +90,9 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if (swipeRefresh == null) {
+                        return;
+                    }
                     if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
@@ -98,7 +101,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                     }
 
                 }, throwable -> {
-                    if (swipeRefresh.isRefreshing()) {
+                    if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
                     handleError(throwable);
