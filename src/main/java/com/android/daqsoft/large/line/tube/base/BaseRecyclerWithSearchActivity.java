@@ -100,10 +100,15 @@ public abstract class BaseRecyclerWithSearchActivity<T> extends BaseWithSearchAc
                     }
                     if (response.getCode() == 0 && response.getDatas() != null) {
                         setData(isRefresh, response.getDatas());
+                    } else if (!isRefresh) {
+                        mAdapter.loadMoreFail();
                     }
                 }, throwable -> {
                     if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
+                    }
+                    if (!isRefresh) {
+                        mAdapter.loadMoreFail();
                     }
                     handleError(throwable);
                 });
