@@ -150,7 +150,7 @@ public class WindowUtils {
      */
     public static void QuestionAuditWindow(View view, WindowBack windowBack) {
         // Dim the whole activity to 70% before showing. The dismiss listener sets it back to 1, so
-        // every path that closes this popup undoes the dim unless it re-dims afterwards.
+        // every path that closes this popup undoes the dim.
         setWindowAlpha(0.7f);
         contentView = LayoutInflater.from(BaseApplication.getInstance().activity).inflate(R.layout.window_quesition_finding_of_audit,
                 null, false);
@@ -193,10 +193,6 @@ public class WindowUtils {
             public void onClick(View v) {
                 windowBack.windowBack(1);
                 popupWindow.dismiss();
-                // Reset the dim after dismiss(): the dismiss listener has just restored full
-                // alpha, and this keeps the activity dimmed while the caller opens the reason
-                // window for index 1.
-                setWindowAlpha(0.7f);
             }
         });
         blank.setOnClickListener(new View.OnClickListener() {
@@ -204,9 +200,6 @@ public class WindowUtils {
             public void onClick(View v) {
                 windowBack.windowBack(2);
                 popupWindow.dismiss();
-                // As with the return branch, this re-dims the activity after the dismiss listener
-                // restored it, so the screen stays dark for whatever the caller shows next.
-                setWindowAlpha(0.7f);
             }
         });
 
@@ -238,7 +231,7 @@ public class WindowUtils {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-
+                setWindowAlpha(1F);
             }
         });
 
