@@ -243,6 +243,7 @@ public class AreaSelectPopupWindow extends PopupWindow {
         } else {
             rvProvince.setVisibility(View.GONE);
             rvCity.setVisibility(View.VISIBLE);
+            tvCity.setEnabled(true);
             record.curentShow = Record.isCitySelect;
         }
         rvDirect.setVisibility(View.GONE);
