@@ -260,6 +260,8 @@ public class ConditionSelectView extends LinearLayout {
                     // yyyy-MM-dd; the 30-day and one-week presets work the same way.
                     calendar.add(Calendar.DAY_OF_YEAR, -60);
                     tv_starttime.setText(sdf1.format(calendar.getTime()));
+                    endCalender = getCalender(s);
+                    startCalendar = getCalender(sdf1.format(calendar.getTime()));
                 }
                 // The three presets are mutually exclusive, so picking one clears the other two
                 // whether it was switched on or off.
@@ -276,6 +278,8 @@ public class ConditionSelectView extends LinearLayout {
                     tv_endtime.setText(s);
                     calendar.add(Calendar.DAY_OF_YEAR, -30);
                     tv_starttime.setText(sdf1.format(calendar.getTime()));
+                    endCalender = getCalender(s);
+                    startCalendar = getCalender(sdf1.format(calendar.getTime()));
                 }
                 thisWeek.setSelected(false);
                 sixty.setSelected(false);
@@ -290,6 +294,8 @@ public class ConditionSelectView extends LinearLayout {
                     tv_endtime.setText(s);
                     calendar.add(Calendar.WEEK_OF_YEAR, -1);
                     tv_starttime.setText(sdf1.format(calendar.getTime()));
+                    endCalender = getCalender(s);
+                    startCalendar = getCalender(sdf1.format(calendar.getTime()));
                 }
                 thirtyday.setSelected(false);
                 sixty.setSelected(false);
