@@ -52,6 +52,11 @@ public class ComplaintDetailActivity extends BaseWithBackActivity {
         bundle = getIntent().getExtras();
         int pageType = bundle.getInt("pageType");
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.frame_content) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         complaintProccesLogFragment = ComplaintProccesLogFragment.getInstance(bundle);
         complaintSuperviseRecordFragment = ComplaintSuperviseRecordFragment.getInstance(bundle);
         // 0 opens accept, 1 opens handle, and any other value falls through to the read-only
