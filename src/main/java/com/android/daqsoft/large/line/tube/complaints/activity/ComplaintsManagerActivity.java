@@ -109,6 +109,11 @@ public class ComplaintsManagerActivity extends BaseWithSearchActivity {
         fragments = new Fragment[]{complaintsMineFragment, complaintsAllFragment, complaintsStatisticsFragment};
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.frame_content) {
+                transaction.remove(restored);
+            }
+        }
         // Only the first fragment is added here. The others are added lazily the first time their
         // tab is chosen. This matches mIndex starting at 0.
         transaction.add(R.id.frame_content, complaintsMineFragment);
