@@ -127,11 +127,10 @@ public class SuperviseActivity extends BaseWithSearchActivity {
                             isSupervise = true;
                         }
                     }
-                    // Only set when operations exist. The supervise button's visibility is reset
-                    // only on tab "7", so on tab "8" a reused row keeps whatever the last bind
-                    // left.
+                    // Only set when operations exist. Both buttons are shown only when this item
+                    // offers the matching operation.
                     helper.setVisible(R.id.accept,visibleAccpet);
-                    if (param.state.equals("7")) helper.setVisible(R.id.process,isSupervise);
+                    helper.setVisible(R.id.process,isSupervise);
 
                 }else {
                     helper.setVisible(R.id.accept,false);
