@@ -141,8 +141,8 @@ public class WaitAcceptComplaintDetailActivity extends BaseWithBackActivity {
             case R.id.no_use_complaint:
                 // 无效投诉
                 WindowUtils.showNoUseReasonWindow(WaitAcceptComplaintDetailActivity.this, (key, value) -> {
-                    // The null check only guards the empty-to-"" swap; the next line still
-                    // dereferences webComplaintDetail, so tapping before the detail loads throws.
+                    // Nothing is sent until the detail has loaded, since the request needs its id.
+                    if (null == webComplaintDetail) return;
                     String remark = (null != webComplaintDetail && StringUtils.isEmpty(value) ? "" : value);
                     getWebComplaintDisable(remark, String.valueOf(webComplaintDetail.getId()));
                 });
@@ -150,9 +150,10 @@ public class WaitAcceptComplaintDetailActivity extends BaseWithBackActivity {
 
             case R.id.effect_complaint:
                 // 有效投诉
+                if (null == webComplaintDetail) return;
                 Bundle bundle = new Bundle();
-                // The accept screen receives the whole loaded detail, which may be null if the
-                // request has not finished.
+                // The accept screen receives the whole loaded detail; nothing opens before it has
+                // loaded.
                 bundle.putParcelable("webComplaintDetail", webComplaintDetail);
                 ActivityUtils.startActivity(AcceptComplaintActivity.class, bundle);
                 // This screen closes once the accept screen is started, so returning does not show
