@@ -163,9 +163,8 @@ public class ComplaintAcceptDetailTargetFragment extends BaseFragment {
     }
 
     /**
-     * A new root view and adapter are built on every call, but the PopupWindow is created only
-     * once and keeps the first root. Later roots are never shown, while adapter and the listeners
-     * point at the newest root.
+     * A new root view and adapter are built on every call. The PopupWindow is created only once
+     * and its content is replaced by the newest root, which the adapter and the listeners use.
      */
     public void listChooseWindowS(View v, List<Unit> list, WindowDataBack windowBack) {
         // The background is dimmed to 0.7 before showing. The dismiss listener sets it back to 1.
@@ -175,6 +174,8 @@ public class ComplaintAcceptDetailTargetFragment extends BaseFragment {
         if (popupWindow == null) {
             popupWindow = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                     true);
+        } else {
+            popupWindow.setContentView(root);
         }
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
