@@ -253,6 +253,8 @@ public class ComplaintAcceptStepThreeFragment extends BaseFragment {
                 // reset along with their texts.
                 slectProblem = "";
                 slectReason = "";
+                problems = null;
+                reasons = null;
                 complaintTarget.setContent(spinnerType.getName());
                 complaintQuestion.setVisibility(View.VISIBLE);
                 complaintQuestion.setContent("");
@@ -263,12 +265,13 @@ public class ComplaintAcceptStepThreeFragment extends BaseFragment {
             if (problems == null) {
                 problems = new ArrayList<>();
             }
-            // Problems depend on the chosen target. The list is cached after the first load,
-            // though, so picking a different target later still shows the problems first loaded.
+            // Problems depend on the chosen target. The list is cached after the first load and
+            // dropped when a different target is picked.
             getConditionByType(complaintQuestion, "problem", slectTarget, problems, spinnerType
                     -> {
                 slectProblem = spinnerType.getSkey();
                 slectReason = "";
+                reasons = null;
                 complaintQuestion.setContent(spinnerType.getName());
                 complaintReason.setVisibility(View.VISIBLE);
                 complaintReason.setContent("");
@@ -279,7 +282,7 @@ public class ComplaintAcceptStepThreeFragment extends BaseFragment {
                 reasons = new ArrayList<>();
             }
             // Reasons depend on the chosen problem and are cached in the same way. A later change
-            // of problem does not reload them.
+            // of problem or target drops them so they are loaded again.
             getConditionByType(complaintReason, "reason", slectProblem, reasons, spinnerType
                     -> {
                 slectReason = spinnerType.getSkey();
