@@ -72,7 +72,8 @@ public class ComplaintDetailSituationFragment extends BaseFragment {
             supervise.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 // Reads complaintDetailBean when the button is clicked, so a click before the
-                // details are set would throw on the null bean.
+                // details are set does nothing.
+                if (complaintDetailBean == null) return;
                 bundle.putString("id", String.valueOf(complaintDetailBean.getComplaintId()));
                 ActivityUtils.startActivity(SuperviseHandleActivity.class, bundle);
             });
