@@ -70,17 +70,21 @@ public class ComplaintInformationFragment extends BaseDealFragment {
 
   /**
    * The bundle must not be null and should carry "pageType" (a missing key reads as 0) and "id".
-   * The bundle is kept on the instance, so initView can fetch the detail for that id later.
+   * The bundle is kept on the instance and as the fragment arguments, so initView can fetch the
+   * detail for that id later, also after the system recreates the fragment.
    */
   public static ComplaintInformationFragment getInstance(Bundle bundle) {
     ComplaintInformationFragment fragment = new ComplaintInformationFragment();
     fragment.bundle = bundle;
+    fragment.setArguments(bundle);
     fragment.pageType = bundle.getInt("pageType");
     return fragment;
   }
 
   @Override
   protected void initView() {
+    bundle = getArguments();
+    pageType = bundle.getInt("pageType");
     // The transfer button is shown only for role "LYJ" and only when pageType is not 2. Every
     // other role always has it hidden.
     if (role.equals("LYJ")) {
@@ -210,7 +214,10 @@ public class ComplaintInformationFragment extends BaseDealFragment {
       case R.id.transfer:
         Bundle b = new Bundle();
         // complaintDetail is set only after a successful response that has visitor info. A tap
-        // before that point dereferences null.
+        // before that point does nothing.
+        if (complaintDetail == null) {
+          break;
+        }
         b.putParcelable("key", complaintDetail.getDetails());
         b.putString("time", complaintDetail.getVisitorInfo().getComplaintDate());
         ActivityUtils.startActivity(ComplaintTransferToCaseActivity.class, b);
