@@ -81,12 +81,13 @@ public class ComplaintInformationHandleFragment extends BaseDealFragment {
     private int pageType;
 
     /**
-     * The bundle is kept in a field rather than passed to setArguments. It must be non-null and
-     * should carry "pageType" and "id"; getInt returns 0 when "pageType" is absent.
+     * The bundle is kept in a field and also passed to setArguments so it survives recreation. It
+     * must be non-null and should carry "pageType" and "id"; getInt returns 0 when "pageType" is absent.
      */
     public static ComplaintInformationHandleFragment getInstance(Bundle bundle) {
         ComplaintInformationHandleFragment complaintInformationFragment = new ComplaintInformationHandleFragment();
         complaintInformationFragment.bundle = bundle;
+        complaintInformationFragment.setArguments(bundle);
         complaintInformationFragment.pageType = bundle.getInt("pageType");
         return complaintInformationFragment;
     }
@@ -96,6 +97,10 @@ public class ComplaintInformationHandleFragment extends BaseDealFragment {
 
     @Override
     protected void initView() {
+        if (bundle == null) {
+            bundle = getArguments();
+            pageType = bundle.getInt("pageType");
+        }
         // Only the "LYJ" role gets the transfer-to-case button, and the same role check picks
         // which form the submit handler validates.
         if (role.equals("LYJ")) {
@@ -125,6 +130,9 @@ public class ComplaintInformationHandleFragment extends BaseDealFragment {
         // complaintDetail is assigned only when getComplaintDetail returns code 0 with visitor
         // info present. The complaint id here is read from it, not from the bundle "id".
         fragmentDeal.getSubmit().setOnClickListener(view -> {
+            if (complaintDetail == null) {
+                return;
+            }
             String complaintId = String.valueOf(complaintDetail.getDetails().getComplaintId());
             String files = fragmentDeal.dealUpload.getFiles().toString();
             // Fields are checked in a fixed order and the first empty one shows its toast and
@@ -377,6 +385,9 @@ public class ComplaintInformationHandleFragment extends BaseDealFragment {
             // The transfer reads the details and the visitor's complaint date from
             // complaintDetail, so it relies on a completed detail load.
             case R.id.transfer://转案件
+                if (complaintDetail == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("key", complaintDetail.getDetails());
                 bundle.putString("time", complaintDetail.getVisitorInfo().getComplaintDate());
