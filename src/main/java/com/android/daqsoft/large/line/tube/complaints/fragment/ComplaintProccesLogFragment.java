@@ -55,12 +55,12 @@ public class ComplaintProccesLogFragment extends BaseFragment {
     private Bundle bundle;
 
     /**
-     * The bundle is kept in a field rather than set as fragment arguments, so it is not restored
-     * after the system recreates the fragment and initView would then fail on a null bundle.
+     * The bundle is set as fragment arguments, so it is restored after the system recreates the
+     * fragment and initView can still read it.
      */
     public static ComplaintProccesLogFragment getInstance(Bundle bundle) {
         ComplaintProccesLogFragment fragment = new ComplaintProccesLogFragment();
-        fragment.bundle = bundle;
+        fragment.setArguments(bundle);
         return fragment;
 
     }
@@ -84,6 +84,7 @@ public class ComplaintProccesLogFragment extends BaseFragment {
 
         // The same id is captured by the refresh listener, so every reload asks for the same
         // complaint.
+        bundle = getArguments();
         String id = bundle.getString("id");
 
         getLogs(id);
