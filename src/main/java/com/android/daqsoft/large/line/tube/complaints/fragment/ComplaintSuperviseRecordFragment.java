@@ -47,12 +47,13 @@ public class ComplaintSuperviseRecordFragment extends BaseFragment {
     private Bundle bundle;
 
     /**
-     * The bundle lives only in this field, so initView needs getInstance to have been used with a
-     * bundle holding "id".
+     * The bundle is kept as the fragment arguments, so initView needs getInstance to have been used
+     * with a bundle holding "id".
      */
     public static ComplaintSuperviseRecordFragment getInstance(Bundle bundle) {
         ComplaintSuperviseRecordFragment fragment = new ComplaintSuperviseRecordFragment();
         fragment.bundle = bundle;
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -68,7 +69,7 @@ public class ComplaintSuperviseRecordFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        String id = bundle.getString("id");
+        String id = getArguments().getString("id");
 
         compositeDisposable = new CompositeDisposable();
         superviseEntities = new ArrayList<>();
