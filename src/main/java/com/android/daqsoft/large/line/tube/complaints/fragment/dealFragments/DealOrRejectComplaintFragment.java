@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.complaints.fragment.dealFragments;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -55,12 +56,14 @@ public class DealOrRejectComplaintFragment extends BaseDealFragment {
     }
 
     /**
-     * Type is set on the field directly rather than through arguments, so it resets to 0 if the
-     * system recreates the fragment.
+     * Type is also kept in the arguments, so it survives if the system recreates the fragment.
      */
     public static DealOrRejectComplaintFragment getInstance(int type) {
         DealOrRejectComplaintFragment dealOrRejectComplaintFragment = new DealOrRejectComplaintFragment();
         dealOrRejectComplaintFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        dealOrRejectComplaintFragment.setArguments(args);
         return dealOrRejectComplaintFragment;
     }
 
@@ -69,6 +72,9 @@ public class DealOrRejectComplaintFragment extends BaseDealFragment {
         // A new list is made before initRejeckReasons hands it to the adapter; the reasons are
         // added afterwards into that same list.
         reasons = new ArrayList<>();
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // type decides which labels and which selectable reason list are shown
         switch (type) {
             case 0:
