@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.complaints.fragment.dealFragments;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -67,14 +68,17 @@ public class DealTurnOrTransferHandleFragment extends BaseFragment {
     }
 
     /**
-     * Sets type directly on the new instance instead of through arguments, so the value is only
-     * kept while this same object lives; 0 builds the transfer list with detail selection, 1
+     * Sets type on the new instance and in its arguments, so the value survives recreation;
+     * 0 builds the transfer list with detail selection, 1
      * builds the hand-over list and hides the detail row, any other value leaves the department
      * list empty.
      */
     public static DealTurnOrTransferHandleFragment getInstance(int type) {
         DealTurnOrTransferHandleFragment baseFragment = new DealTurnOrTransferHandleFragment();
         baseFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        baseFragment.setArguments(args);
         return baseFragment;
     }
 
@@ -95,6 +99,9 @@ public class DealTurnOrTransferHandleFragment extends BaseFragment {
         // duplicates.
         types = new ArrayList<>();
         compositeDisposable = new CompositeDisposable();
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         if (type == 0) {
             types.add(new SpinnerType("tourismBureau", "旅游局"));
             types.add(new SpinnerType("LXS", "旅行社"));
@@ -127,6 +134,8 @@ public class DealTurnOrTransferHandleFragment extends BaseFragment {
                     if (type == 0) {
                         selectTransfer = lineDetailInfoBean.getSkey();
                         details = new ArrayList<>();
+                        selectTransferDetal = null;
+                        dealDetail.setContent("");
                     } else {
                         selectTransferDetal = lineDetailInfoBean.getName();
                         selectTransfer = lineDetailInfoBean.getName();
