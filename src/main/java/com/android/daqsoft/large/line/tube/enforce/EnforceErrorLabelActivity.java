@@ -28,6 +28,7 @@ import com.example.tomasyb.baselib.widget.HeadView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -97,13 +98,19 @@ public class EnforceErrorLabelActivity extends BaseActivity implements SwipeRefr
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        swipeEnforceErrorLabel.setRefreshing(false);
+                    }
+                })
                 .subscribe(new DefaultObserver<ConditionEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<ConditionEntity> response) {
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             frameNoData.setVisibility(View.GONE);
                             enforceErrorLabelList.setVisibility(View.VISIBLE);
-                            // Refreshing is stopped only on success.
+                            // Refreshing is also stopped whenever the request ends.
                             swipeEnforceErrorLabel.setRefreshing(false);
                             errorLabelList.clear();
                             errorLabelList.addAll(response.getDatas());
