@@ -190,8 +190,7 @@ public class EnforceMineActivity extends BaseActivity implements SwipeRefreshLay
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is raised before the request, so a failed load-more still leaves
-                // currPage advanced.
+                // The page is raised before the request; a failed load-more steps it back.
                 currPage++;
                 getTeamLawData();
             }
@@ -220,7 +219,7 @@ public class EnforceMineActivity extends BaseActivity implements SwipeRefreshLay
                             swipeEnforceIndex.setRefreshing(false);
                         }
                         // The code must be 0 and the list non-empty; otherwise the empty view
-                        // replaces the list, even when a later page comes back empty.
+                        // replaces the list on page 1, while a later page only ends load-more.
                         if (o.getCode() == 0 && ObjectUtils.isNotEmpty(o.getDatas()) && o.getDatas().size() > 0) {
                             // Load-more stays enabled only while pages remain, e.g. page 2 of 3
                             // keeps it on and page 3 of 3 ends it.
@@ -247,9 +246,27 @@ public class EnforceMineActivity extends BaseActivity implements SwipeRefreshLay
                             if (o.getCode() != 0) {
                                 ToastUtils.showShortCenter(o.getMessage());
                             }
+                            if (currPage > 1) {
+                                if (o.getCode() != 0) {
+                                    currPage--;
+                                    mAdapter.loadMoreFail();
+                                } else {
+                                    mAdapter.loadMoreEnd();
+                                }
+                                return;
+                            }
                             // 暂无内容
                             frameNoData.setVisibility(View.VISIBLE);
                             mRv.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (currPage > 1) {
+                            currPage--;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
