@@ -167,8 +167,8 @@ public class EnforceMineCreateActivity extends BaseActivity implements SwipeRefr
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page counter goes up before the request. A failed or empty response does not
-                // roll it back.
+                // The page counter goes up before the request. A failed or empty response rolls it
+                // back.
                 currPage++;
                 getTeamLawData();
             }
@@ -212,14 +212,34 @@ public class EnforceMineCreateActivity extends BaseActivity implements SwipeRefr
                             teamLawList.addAll(t.getDatas());
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            // A toast appears only for a nonzero code. An empty result just shows
-                            // the no-data panel.
+                            // A toast appears only for a nonzero code. An empty first page just
+                            // shows the no-data panel, and a later page keeps the loaded rows.
                             if (t.getCode() != 0)
                                 ToastUtils.showShortCenter(t.getMessage());
+                            swipeEnforceIndex.setRefreshing(false);
+                            if (currPage > 1) {
+                                currPage--;
+                                if (t.getCode() != 0) {
+                                    mAdapter.loadMoreFail();
+                                } else {
+                                    mAdapter.loadMoreEnd();
+                                }
+                                return;
+                            }
                             frameNoData.setVisibility(View.VISIBLE);
                             mRv.setVisibility(View.GONE);
                         }
 
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        swipeEnforceIndex.setRefreshing(false);
+                        if (currPage > 1) {
+                            currPage--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
