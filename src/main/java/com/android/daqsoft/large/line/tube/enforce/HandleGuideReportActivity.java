@@ -3,6 +3,7 @@ package com.android.daqsoft.large.line.tube.enforce;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -76,6 +77,18 @@ public class HandleGuideReportActivity extends BaseActivity implements BaseQuick
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imgUri", imgUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imgUri = savedInstanceState.getParcelable("imgUri");
+    }
+
+    @Override
     public void initView() {
         enforceAddTitle.setTitle("处理举报");
         id = getIntent().getStringExtra("id");
@@ -115,8 +128,8 @@ public class HandleGuideReportActivity extends BaseActivity implements BaseQuick
         super.onActivityResult(requestCode, resultCode, data);
         // 调用相机的回调
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            // imgUri is set when the camera starts; if the activity was recreated in between, it
-            // is null here.
+            // imgUri is set when the camera starts and is kept in the saved state if the activity
+            // is recreated in between.
             LogUtils.e("调用相机返回" + imgUri.getPath());
             ArrayList<String> imgList = new ArrayList<>();
             imgList.add(imgUri.getPath());
@@ -312,10 +325,12 @@ public class HandleGuideReportActivity extends BaseActivity implements BaseQuick
                         finish();
                     } else {
                         ToastUtils.showShortCenter(response.getMessage());
-                        // The button is enabled again only on a server error code. A network error
-                        // leaves it disabled.
+                        // The button is enabled again on a server error code or a network error.
                         submitHandleResult.setEnabled(true);
                     }
+                }, throwable -> {
+                    ToastUtils.showShortCenter("提交处理结果失败，请稍后重试");
+                    submitHandleResult.setEnabled(true);
                 });
     }
 }
