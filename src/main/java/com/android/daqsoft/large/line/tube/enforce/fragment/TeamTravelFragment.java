@@ -194,7 +194,7 @@ public class TeamTravelFragment extends BaseFragment implements SwipeRefreshLayo
                 helper.setImageResource(R.id.item_enforce_index_label, BackgroundUtil.setImageResource(item.getTeamType()));
                 helper.setText(R.id.item_enforce_index_travel, item.getCreateUser());
                 // The tag strip is filled only when exception names exist. A recycled row with no
-                // names keeps whatever adapter it was last given.
+                // names has its adapter cleared.
                 if (ObjectUtils.isNotEmpty(item.getExceptionTypeName())) {
                     RecyclerView view = helper.getView(R.id.item_enforce_index_type_list);
                     view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -216,6 +216,8 @@ public class TeamTravelFragment extends BaseFragment implements SwipeRefreshLayo
                             }
                         }
                     });
+                } else {
+                    ((RecyclerView) helper.getView(R.id.item_enforce_index_type_list)).setAdapter(null);
                 }
             }
         };
