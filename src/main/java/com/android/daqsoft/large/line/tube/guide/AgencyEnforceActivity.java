@@ -137,7 +137,7 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                 helper.setText(R.id.item_enforce_index_travel, item.getCreateUser());
                 if (ObjectUtils.isNotEmpty(item.getExceptionTypeName())) {
                     // The nested list is set up only when exception names exist. A recycled row
-                    // with no names keeps whatever adapter it had before.
+                    // with no names has its adapter cleared.
                     mRecyclerView = helper.getView(R.id.item_enforce_index_type_list);
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(AgencyEnforceActivity.this, RecyclerView.HORIZONTAL, false));
                     List<String> stringList = new ArrayList<>();
@@ -159,6 +159,9 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                             }
                         }
                     });
+                } else {
+                    mRecyclerView = helper.getView(R.id.item_enforce_index_type_list);
+                    mRecyclerView.setAdapter(null);
                 }
             }
         };
@@ -176,8 +179,8 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                 ActivityUtils.startActivity(GuideTeamTravelDetailsActivity.class, bundle);
             }
         });
-        // Load-more advances the page before fetching. If the fetch fails, currPage stays
-        // advanced, and the next load-more requests the page after it.
+        // Load-more advances the page before fetching. If the fetch fails, currPage is stepped
+        // back, and the next load-more requests the same page again.
         mAdapter.setOnLoadMoreListener(() -> {
             currPage++;
             getTeamLawData();
@@ -209,8 +212,11 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) // 主线程中执行
                 .subscribe(new DefaultObserver<TeamLawEntity>() {
+                    private boolean handled;
+
                     @Override
                     public void onSuccess(BaseResponse<TeamLawEntity> response) {
+                        handled = true;
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // Load-more stays enabled while pages remain. On the last page it ends
                             // and is disabled, e.g. currPage 3 of totalPage 3.
@@ -232,10 +238,19 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                             mAdapter.notifyDataSetChanged();
                         } else {
                             // An empty result with code 0 shows the no-data frame without a toast;
-                            // only server errors show their message. An empty later page also
-                            // hides the whole list, including rows already loaded.
+                            // only server errors show their message. A later page keeps the rows
+                            // already loaded and ends or fails load-more instead.
                             if (response.getCode() != 0) {
                                 ToastUtils.showShortCenter(response.getMessage());
+                            }
+                            if (currPage > 1) {
+                                if (response.getCode() != 0) {
+                                    currPage--;
+                                    mAdapter.loadMoreFail();
+                                } else {
+                                    mAdapter.loadMoreEnd();
+                                }
+                                return;
                             }
                             frameNoData.setVisibility(View.VISIBLE);
                             guideEnforceIndexList.setVisibility(View.GONE);
@@ -249,6 +264,10 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                     public void onFinish() {
                         super.onFinish();
                         swipeGuideEnforceIndex.setRefreshing(false);
+                        if (!handled && currPage > 1) {
+                            currPage--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                 });
