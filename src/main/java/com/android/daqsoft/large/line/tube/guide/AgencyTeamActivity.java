@@ -187,8 +187,7 @@ public class AgencyTeamActivity extends BaseActivity implements SwipeRefreshLayo
             }
         });
         mAdapter.setOnLoadMoreListener(() -> {
-            // currPage is advanced before the request. A failed or empty reply does not roll it
-            // back.
+            // currPage is advanced before the request. A failed or empty reply rolls it back.
             currPage++;
             getTeamLawData();
         });
@@ -213,8 +212,8 @@ public class AgencyTeamActivity extends BaseActivity implements SwipeRefreshLayo
                     @Override
                     public void onSuccess(BaseResponse<TeamLawEntity> response) {
                         // A list is only shown when the code is 0 and at least one row came back.
-                        // Any other reply shows the no-data frame and hides the list, even when
-                        // earlier pages are still held in teamLawList.
+                        // Any other reply on page 1 shows the no-data frame and hides the list.
+                        // On later pages the loaded rows stay and load-more is ended or failed.
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // Cleared only after the first non-empty load. Until then, onResume
                             // does not refetch, so returning from the detail screen before any
@@ -245,8 +244,26 @@ public class AgencyTeamActivity extends BaseActivity implements SwipeRefreshLayo
                             if (response.getCode() != 0) {
                                 ToastUtils.showShortCenter(response.getMessage());
                             }
-                            frameNoData.setVisibility(View.VISIBLE);
-                            guideEnforceIndexList.setVisibility(View.GONE);
+                            if (currPage > 1) {
+                                currPage--;
+                                if (response.getCode() != 0) {
+                                    mAdapter.loadMoreFail();
+                                } else {
+                                    mAdapter.loadMoreEnd();
+                                }
+                            } else {
+                                frameNoData.setVisibility(View.VISIBLE);
+                                guideEnforceIndexList.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        if (currPage > 1) {
+                            currPage--;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
