@@ -202,6 +202,9 @@ public class AgencyTeamTemplateActivity extends BaseActivity implements SwipeRef
                             }
                         }
                     });
+                } else {
+                    RecyclerView typeList = holder.getView(R.id.item_enforce_index_type_list);
+                    typeList.setAdapter(null);
                 }
             }
         };
@@ -217,8 +220,8 @@ public class AgencyTeamTemplateActivity extends BaseActivity implements SwipeRef
             }
 
         });
-        // Load-more moves to the next page. currPage is raised before the request and is not
-        // rolled back if the request fails.
+        // Load-more moves to the next page. currPage is raised before the request and is rolled
+        // back if the request fails or the server answers without data.
         mAdapter.setOnLoadMoreListener(() -> {
             currPage++;
             getTeamLawData();
@@ -239,9 +242,9 @@ public class AgencyTeamTemplateActivity extends BaseActivity implements SwipeRef
                 .subscribe(new DefaultObserver<TeamLawEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<TeamLawEntity> response) {
-                        // Only a zero code with at least one item counts as data. Otherwise the
-                        // no-data frame replaces the list even on later pages, which hides the
-                        // rows already loaded.
+                        // Only a zero code with at least one item counts as data. Otherwise, on
+                        // page 1 the no-data frame replaces the list; on later pages the loaded
+                        // rows stay and the load-more state is closed.
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // Load-more stays on while the server reports pages beyond the current
                             // one. On the last page it is turned off until the next reset.
@@ -267,8 +270,26 @@ public class AgencyTeamTemplateActivity extends BaseActivity implements SwipeRef
                             if (response.getCode() != 0) {
                                 ToastUtils.showShortCenter(response.getMessage());
                             }
+                            if (currPage > 1) {
+                                currPage--;
+                                if (response.getCode() != 0) {
+                                    mAdapter.loadMoreFail();
+                                } else {
+                                    mAdapter.loadMoreEnd();
+                                }
+                                return;
+                            }
                             frameNoData.setVisibility(View.VISIBLE);
                             guideEnforceIndexList.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        if (currPage > 1) {
+                            currPage--;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
@@ -289,10 +310,13 @@ public class AgencyTeamTemplateActivity extends BaseActivity implements SwipeRef
     @Override
     protected void onResume() {
         super.onResume();
-        // Resets paging and turns load-more off on every resume without loading anything; the next
-        // query fetches page 1.
-        currPage = 1;
-        mAdapter.setEnableLoadMore(false);
+        // Resets paging and turns load-more off on the first resume without loading anything; the
+        // next query fetches page 1.
+        if (isFirst) {
+            isFirst = false;
+            currPage = 1;
+            mAdapter.setEnableLoadMore(false);
+        }
     }
 
 
