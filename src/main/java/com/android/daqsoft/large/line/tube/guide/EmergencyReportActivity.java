@@ -242,8 +242,8 @@ public class EmergencyReportActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> {
             ProgressUtils.dismissProgress();
             // Code 0 means saved, and the screen closes. Any other code re-enables the submit view
-            // and shows the server message so the user can retry. No error callback is passed, so
-            // network failures are not handled in this subscriber.
+            // and shows the server message so the user can retry. Network failures are handled in
+            // the error callback below.
             if (baseResponse.getCode() == 0) {
                 ToastUtils.showShortCenter("应急事件上报成功");
                 finish();
@@ -251,6 +251,10 @@ public class EmergencyReportActivity extends BaseActivity {
                 emergencyReportSubmit.setEnabled(true);
                 ToastUtils.showShortCenter(baseResponse.getMessage());
             }
+        }, throwable -> {
+            ProgressUtils.dismissProgress();
+            emergencyReportSubmit.setEnabled(true);
+            ToastUtils.showShortCenter("应急事件上报失败，请重试");
         });
     }
 
