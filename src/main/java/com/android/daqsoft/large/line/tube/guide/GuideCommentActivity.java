@@ -145,12 +145,12 @@ public class GuideCommentActivity extends BaseActivity implements SwipeRefreshLa
                         // takes a slot with its delete icon hidden.
                         if (!StringUtils.isEmpty(s1)) {
                             // Glide is asked for a 60x60 bitmap, and the callback then cuts a
-                            // 60x60 region from its top-left corner before showing it.
+                            // region of at most 60x60 from its top-left corner before showing it.
                             Glide.with(mContext).load(s1).asBitmap().override(60, 60).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                                     if (bitmap != null) {
-                                        Bitmap thumbnail = Bitmap.createBitmap(bitmap, 0, 0, 60, 60);
+                                        Bitmap thumbnail = Bitmap.createBitmap(bitmap, 0, 0, Math.min(60, bitmap.getWidth()), Math.min(60, bitmap.getHeight()));
                                         if (thumbnail != null) {
                                             imageView.setImageBitmap(thumbnail);
                                         }
