@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.guide.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,12 +46,15 @@ public class GuideTravelDetailCheckNoteFragment extends BaseFragment {
 
     }
     /**
-     * Use this factory; mId is set only here, and the no-argument constructor leaves it null for
-     * the request.
+     * Use this factory; mId is also kept in the arguments so it survives recreation through the
+     * no-argument constructor.
      */
     public static GuideTravelDetailCheckNoteFragment getInstance(String mId) {
         GuideTravelDetailCheckNoteFragment instance = new GuideTravelDetailCheckNoteFragment();
         instance.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -84,6 +88,9 @@ public class GuideTravelDetailCheckNoteFragment extends BaseFragment {
             }
         });
         rvList.setAdapter(mAdapter);
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId");
+        }
         getData(true);
 
     }
