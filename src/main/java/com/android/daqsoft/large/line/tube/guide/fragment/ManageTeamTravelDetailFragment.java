@@ -125,12 +125,15 @@ public class ManageTeamTravelDetailFragment extends BaseFragment {
     private GuideTeamMsgEty.InfoBean infoBean;
 
     /**
-     * Only travelType is stored on the fragment; the team id used for loading comes from the host
-     * activity in initView.
+     * Only travelType is kept, in the fragment arguments; the team id used for loading comes from
+     * the host activity in initView.
      */
     public static ManageTeamTravelDetailFragment getInstance(String travelType, String teamId, int t) {
         ManageTeamTravelDetailFragment fragment = new ManageTeamTravelDetailFragment();
         fragment.travelType = travelType;
+        Bundle args = new Bundle();
+        args.putString("travelType", travelType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -151,6 +154,9 @@ public class ManageTeamTravelDetailFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // mId must be read from the host activity before getData, because the request uses it.
         mId = ((GuideTeamTravelDetailsActivity) getActivity()).getmTeamId();
+        if (getArguments() != null) {
+            travelType = getArguments().getString("travelType");
+        }
         initTeamAdapter();
         initGuideAdapter();
         initTouristAdapter();
@@ -367,7 +373,7 @@ public class ManageTeamTravelDetailFragment extends BaseFragment {
     private void getData(String travelType) {
         RetrofitHelper.getApiService()
                 .getManagementTeamDetail(travelType, mId)
-                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -544,10 +550,13 @@ public class ManageTeamTravelDetailFragment extends BaseFragment {
     @OnClick({R.id.img_top, R.id.tv_change_report, R.id.ll_team_details_enforce, R.id.rl_routemsg, R.id.rl_car, R.id.rl_people, R.id.rl_guide, R.id.rl_teammsg, R.id.tv_yiji_report, R.id.tv_report})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // infoBean is set only after a successful load, so these branches rely on the team
-            // data having arrived before the button is tapped.
+            // infoBean is set only after a successful load; the audit, change and report branches
+            // ignore the tap until then.
             case R.id.ll_team_details_enforce:
                 //综合执法审核
+                if (infoBean == null) {
+                    break;
+                }
                 switch (infoBean.getState()) {
                     // The status codes sent to valid depend on the state. State 6 sends "1" for
                     // pass or "2" with the entered text for return. State 8 sends "3" for stamp or
@@ -598,6 +607,9 @@ public class ManageTeamTravelDetailFragment extends BaseFragment {
                 break;
 
             case R.id.tv_change_report:
+                if (infoBean == null) {
+                    break;
+                }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("id", infoBean.getId() + "");
                 ActivityUtils.startActivity(GuideChangeActivity.class, bundle2);
@@ -615,6 +627,9 @@ public class ManageTeamTravelDetailFragment extends BaseFragment {
             // The emergency report is keyed by the team number, not the internal id used
             // elsewhere.
             case R.id.tv_yiji_report:
+                if (infoBean == null) {
+                    break;
+                }
                 Bundle bundlek = new Bundle();
                 bundlek.putString("id", infoBean.getTeamNo());
                 bundlek.putString("teamName", infoBean.getLineName());
