@@ -56,6 +56,9 @@ public class RewardFragment extends BaseFragment {
     public static RewardFragment getInstance(String id){
         RewardFragment rewardFragment = new RewardFragment();
         rewardFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        rewardFragment.setArguments(args);
         return rewardFragment;
     }
 
@@ -84,6 +87,7 @@ public class RewardFragment extends BaseFragment {
      * with the request, so every call fetches the same list.
      */
     private void getData(boolean isRefresh) {
+        if (mId == null && getArguments() != null) mId = getArguments().getString("id");
         if (isRefresh) {
             mPage = 1;
             if (null != mAdapter) mAdapter.setEnableLoadMore(false);
