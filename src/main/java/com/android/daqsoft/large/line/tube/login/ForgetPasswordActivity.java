@@ -48,12 +48,22 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        fragments = new Fragment[]{new FragmentRestPasswordByPhone(), new FragmentRestPasswordByMail()};
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.forget_password_content, fragments[0])
-                .add(R.id.forget_password_content, fragments[1])
-                .hide(fragments[1])
-                .commit();
+        Fragment phone = getSupportFragmentManager().findFragmentByTag("phone");
+        Fragment mail = getSupportFragmentManager().findFragmentByTag("mail");
+        if (phone != null && mail != null) {
+            fragments = new Fragment[]{phone, mail};
+            getSupportFragmentManager().beginTransaction()
+                    .show(fragments[0])
+                    .hide(fragments[1])
+                    .commit();
+        } else {
+            fragments = new Fragment[]{new FragmentRestPasswordByPhone(), new FragmentRestPasswordByMail()};
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.forget_password_content, fragments[0], "phone")
+                    .add(R.id.forget_password_content, fragments[1], "mail")
+                    .hide(fragments[1])
+                    .commit();
+        }
         setTabSelected(0);
     }
 
