@@ -123,12 +123,12 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.login_iv_pwd_visible:
                 int index = loginEtPwd.getSelectionStart(); //获取光标所在位置
-                if (loginEtPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    loginEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                if (loginEtPwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    loginEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     loginIvPwdVisible.setImageResource(R.mipmap.dl_yj);
                     loginEtPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
-                    loginEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     loginEtPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     loginIvPwdVisible.setImageResource(R.mipmap.dl_yjk);
                 }
