@@ -152,6 +152,10 @@ public class ManagementMainActivity extends BaseActivity {
         // 全部页面一次添加，只显示第一个；切换时显示的页面收到 onHiddenChanged(false)
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tags.get(i));
+            if (restored != null) {
+                transaction.remove(restored);
+            }
             transaction.add(R.id.management_main_content, fragments.get(i), tags.get(i));
             if (i != 0) {
                 transaction.hide(fragments.get(i));
