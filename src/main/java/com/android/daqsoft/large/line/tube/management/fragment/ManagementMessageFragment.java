@@ -161,8 +161,7 @@ public class ManagementMessageFragment extends BaseFragment {
     }
 
     public void getNoticeList() {
-        // The spinner is shown before the request and cleared only on success; on error it keeps
-        // spinning.
+        // The spinner is shown before the request and cleared when it succeeds or fails.
         swipeComplaintIndex.setRefreshing(true);
         // Requests page 1 with 30 items; the call is dropped when the fragment is destroyed.
         RetrofitHelper.getApiService().getNoticeList("", 30, 1)
@@ -184,6 +183,7 @@ public class ManagementMessageFragment extends BaseFragment {
                     }
 
                 }, throwable -> {
+                    swipeComplaintIndex.setRefreshing(false);
                     handleError(throwable);
                 });
     }
