@@ -183,6 +183,9 @@ public class ManagementTeamPlaneFragment extends BaseFragment implements SwipeRe
                             }
                         }
                     });
+                } else {
+                    RecyclerView view1 = holder.getView(R.id.item_enforce_index_type_list);
+                    view1.setAdapter(null);
                 }
             }
         };
@@ -216,7 +219,8 @@ public class ManagementTeamPlaneFragment extends BaseFragment implements SwipeRe
             @Override
             public void onSuccess(BaseResponse<TeamEntity> teamEntity) {
                 // A non-empty page counts as data; an empty result or a non-zero code shows the
-                // no-data frame, and a toast appears only for a non-zero code.
+                // no-data frame on page 1 and ends or fails load-more on later pages, and a toast
+                // appears only for a non-zero code.
                 if (0 == teamEntity.getCode() && ObjectUtils.isNotEmpty(teamEntity.getDatas()) && teamEntity.getDatas().size() > 0) {
                     // More pages remain while currPage is below totalPage; at or beyond it,
                     // load-more is ended and turned off.
@@ -239,6 +243,15 @@ public class ManagementTeamPlaneFragment extends BaseFragment implements SwipeRe
                 } else {
                     if (0 != teamEntity.getCode()) {
                         ToastUtils.showShortCenter(teamEntity.getMessage());
+                    }
+                    if (currPage > 1) {
+                        currPage--;
+                        if (0 != teamEntity.getCode()) {
+                            mAdapter.loadMoreFail();
+                        } else {
+                            mAdapter.loadMoreEnd();
+                        }
+                        return;
                     }
                     frameNoData.setVisibility(View.VISIBLE);
                     guideEnforceIndexList.setVisibility(View.GONE);
@@ -264,10 +277,13 @@ public class ManagementTeamPlaneFragment extends BaseFragment implements SwipeRe
     @Override
     public void onResume() {
         super.onResume();
-        // Resets paging and turns off load-more on every return to the screen, but starts no
-        // reload.
+        // Resets paging and turns off load-more on every return to the screen, then reloads
+        // page 1 when rows are already shown.
         currPage = 1;
         mAdapter.setEnableLoadMore(false);
+        if (!teamList.isEmpty()) {
+            getTeamLawData();
+        }
     }
 
     /**
@@ -277,6 +293,8 @@ public class ManagementTeamPlaneFragment extends BaseFragment implements SwipeRe
     private String matchState(BaseViewHolder holder, TeamEntity entity) {
         String state = entity.getState();
         String str = "";
+        holder.getView(R.id.item_enforce_index_status).setOnClickListener(null);
+        holder.getView(R.id.item_enforce_index_status).setClickable(false);
         // state must not be null; equals is called on it directly.
         if (state.equals("1")) {
             str = "未提交";
