@@ -78,12 +78,12 @@ public class ManagementTeamPlaneWaiteFragment extends BaseFragment implements Sw
     status = (String) rbWaitAccept.getTag();
     getTeamLawData();
     isFirst = true;
-    // Switching tabs closes the search bar and drops the search text, but currPage is not reset
-    // here, so a tab change after loading more pages keeps requesting that page.
+    // Switching tabs closes the search bar, drops the search text and restarts paging from page 1.
     rgType.setOnCheckedChangeListener((rg, id) -> {
       guideEnforceSearchLl.setVisibility(View.GONE);
       guideEnforceIndexTitleRl.setVisibility(View.VISIBLE);
       searchName = "";
+      currPage = 1;
       status = (String) rg.findViewById(id).getTag();
       getTeamLawData();
       isFirst = true;
@@ -153,8 +153,8 @@ public class ManagementTeamPlaneWaiteFragment extends BaseFragment implements Sw
                                                     : 0);
         helper.setText(R.id.item_enforce_index_travel, item.getCreateUser());
 
-        // The exception row is only set up when names exist; recycled holders for items without
-        // names keep whatever list was last bound.
+        // The exception row is only set up when names exist; otherwise any list bound earlier is
+        // removed.
         if (ObjectUtils.isNotEmpty(item.getExceptionTypeName())) {
           RecyclerView rvList = helper.getView(R.id.item_enforce_index_type_list);
           rvList.setLayoutManager(
@@ -180,6 +180,9 @@ public class ManagementTeamPlaneWaiteFragment extends BaseFragment implements Sw
                   }
                 }
               });
+        } else {
+          RecyclerView rvList = helper.getView(R.id.item_enforce_index_type_list);
+          rvList.setAdapter(null);
         }
       }
     };
@@ -280,6 +283,8 @@ public class ManagementTeamPlaneWaiteFragment extends BaseFragment implements Sw
    */
   private String matchState(BaseViewHolder helper, TeamEntity item) {
     String status = "";
+    helper.getView(R.id.item_enforce_index_status).setOnClickListener(null);
+    helper.getView(R.id.item_enforce_index_status).setClickable(false);
     if (item.getState().equals("1")) {
       status = "\u672a\u63d0\u4ea4";
     } else if (item.getState().equals("2")) {
@@ -339,8 +344,8 @@ public class ManagementTeamPlaneWaiteFragment extends BaseFragment implements Sw
                 }
               }));
     }
-    // Holders are recycled and only states 6, 8 and 11 set a listener, so a reused row may keep
-    // the click action of an earlier item.
+    // Holders are recycled and only states 6, 8 and 11 set a listener, so any earlier click
+    // action is cleared first.
     helper.setText(R.id.item_enforce_index_status, status);
     return status;
   }
