@@ -99,28 +99,23 @@ public class MainActivity extends FragmentActivity {
      * 初始化fragment.
      */
     public void initFragment() {
-        // On the first call both fragments are null, so the else branch always creates new
-        // instances.
-        if (ObjectUtils.isNotEmpty(indexFragment) &&
-                ObjectUtils.isNotEmpty(mineFragment) &&
-                ObjectUtils.isNotEmpty(tags) &&
-                tags.length > 0) {
-            indexFragment = (IndexFragment) getSupportFragmentManager().findFragmentByTag(tags[0]);
-            // This reads tags[4], so the tag array must hold at least five entries when this
-            // branch runs.
-            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(tags[4]);
-        } else {
+        // Tags are loaded first so fragments restored after recreation can be found by tag.
+        tags = getResources().getStringArray(R.array.tab_manager_tag);
+        indexFragment = (IndexFragment) getSupportFragmentManager().findFragmentByTag(tags[0]);
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(tags[1]);
+        if (indexFragment == null) {
             indexFragment = new IndexFragment();
+        }
+        if (mineFragment == null) {
             mineFragment = new MineFragment();
         }
 
         fragments = new Fragment[]{indexFragment, mineFragment};
-        // Tags are loaded after the lookup above, so the first call cannot use them.
-        tags = getResources().getStringArray(R.array.tab_manager_tag);
         transaction = getSupportFragmentManager().beginTransaction();
-        // The index fragment is added without a tag, while later tabs are added with
-        // tags[selectedIndex].
-        transaction.add(R.id.frame_manager_content, indexFragment);
+        // The index fragment is added with tags[0], like later tabs with tags[selectedIndex].
+        if (!indexFragment.isAdded()) {
+            transaction.add(R.id.frame_manager_content, indexFragment, tags[0]);
+        }
         transaction.commit();
     }
 
