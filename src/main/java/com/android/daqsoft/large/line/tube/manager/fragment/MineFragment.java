@@ -127,7 +127,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             if (msg.what == 1) {
                 fragment.questionMineName.setText(SPUtils.getInstance().getString("name"));
                 fragment.questionMineSex.setText(SPUtils.getInstance().getString("gender"));
-                if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("phone"))) {
+                if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("phone")) && SPUtils.getInstance().getString("phone").length() >= 7) {
                     // Masks the middle of the stored phone number, e.g. "13812345678" becomes
                     // "138****5678"; this expects at least 7 characters.
                     fragment.mangerMinePhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(7, SPUtils.getInstance().getString("phone").length()));
@@ -161,7 +161,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         //个人信息的子view赋值
         questionMineName.setText(SPUtils.getInstance().getString("name"));
         questionMineSex.setText(SPUtils.getInstance().getString("gender"));
-        if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("phone"))) {
+        if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("phone")) && SPUtils.getInstance().getString("phone").length() >= 7) {
             // Same masking as in MyHandler: keeps the first 3 characters and everything from index
             // 7 on, with "****" between them.
             mangerMinePhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(7, SPUtils.getInstance().getString("phone").length()));
@@ -535,6 +535,9 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onRefresh() {
         getUserRoleInfo();
         refreshData();
+        if (!userType.equals("ZFRY") && !userType.equals("DY")) {
+            swipeMine.setRefreshing(false);
+        }
     }
 
     /**
