@@ -219,6 +219,10 @@ public class QuestionMainActivity extends BaseActivity implements SwipeRefreshLa
                     }
                 }, e -> {
                     questionMainRefresh.setRefreshing(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreFail();
+                    }
                     handleError(e);
                 });
     }
