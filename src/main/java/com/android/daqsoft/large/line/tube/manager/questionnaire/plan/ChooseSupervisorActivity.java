@@ -81,6 +81,7 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
     int currPage = 1;
     List<QuestionUserEntity> userList = new ArrayList<>();
     List<QuestionUserEntity> chooseUserList = new ArrayList<>();
+    boolean seedFromServer = true;
     BaseQuickAdapter adapter = null;
     BaseQuickAdapter userAdapter = null;
 
@@ -139,10 +140,12 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                             chooseUserList.add(item);
                         } else if (item.getIsUse() == 1) {
                             item.setIsUse(0);
-                            // remove() relies on the entity's equality. If the same id appears as
-                            // a different instance, for example after a reload, it may not be
-                            // found here.
-                            chooseUserList.remove(item);
+                            // Removed by id: a pick kept over a search is another instance.
+                            for (int k = chooseUserList.size() - 1; k >= 0; k--) {
+                                if (chooseUserList.get(k).getId() == item.getId()) {
+                                    chooseUserList.remove(k);
+                                }
+                            }
                         }
                         adapter.notifyDataSetChanged();
                         userAdapter.notifyDataSetChanged();
@@ -156,7 +159,7 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                 // The page counter advances before the request and is not rolled back if the
                 // request fails.
                 currPage++;
-                getUserList(false);
+                getUserList(seedFromServer);
             }
         });
         superviserUserRecycler.setAdapter(adapter);
@@ -224,12 +227,14 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                             frameNoData.setVisibility(View.GONE);
                             superviserUserRecycler.setVisibility(View.VISIBLE);
                             // Page 1 replaces everything. On a refresh the selection is rebuilt
-                            // from the server's flags. On a search, though, chooseUserList is
-                            // cleared here before the loop below reads it, so picks made earlier
-                            // are dropped.
+                            // from the server's flags. On a search, chooseUserList is kept so
+                            // the loop below reapplies the picks made earlier.
                             if (currPage == 1) {
                                 userList.clear();
-                                chooseUserList.clear();
+                                if (isFirst) {
+                                    chooseUserList.clear();
+                                }
+                                seedFromServer = isFirst;
                             }
 
                             if (isFirst) {
