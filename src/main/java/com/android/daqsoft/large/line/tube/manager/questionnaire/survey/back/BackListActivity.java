@@ -170,9 +170,8 @@ public class BackListActivity extends BaseActivity implements SwipeRefreshLayout
                     holder.setImageResource(R.id.item_question_back_label, R.mipmap.gld_qilxqy);
                 }
 
-                // Only returned questionnaires show the edit button; it is clickable only when
-                // status is 1, but a recycled row that earlier had status 1 keeps its old click
-                // listener.
+                // Only returned questionnaires show the edit button; it acts only when status is
+                // 1, and a gray button drops the listener a recycled row had.
                 if (type == 0) {
                     holder.setVisible(R.id.item_question_back_edit, true);
                     if (item.getStatus() == 1) {
@@ -185,6 +184,7 @@ public class BackListActivity extends BaseActivity implements SwipeRefreshLayout
                         });
                     } else {
                         holder.setBackgroundRes(R.id.item_question_back_edit, R.drawable.shape_gray_20);
+                        holder.setOnClickListener(R.id.item_question_back_edit, (View.OnClickListener) null);
                     }
                 } else if (type == 1) {
                     holder.setVisible(R.id.item_question_back_edit, false);
@@ -256,6 +256,7 @@ public class BackListActivity extends BaseActivity implements SwipeRefreshLayout
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     ProgressUtils.dismissProgress();
+                    questionBackRefresh.setRefreshing(false);
                     if (response.getCode() == 0) {
                         if (ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // For example, currPage 2 of totalPage 3 keeps load-more open, and 3
@@ -287,6 +288,11 @@ public class BackListActivity extends BaseActivity implements SwipeRefreshLayout
                         questionBackListRecycler.setVisibility(View.GONE);
                     }
                 }, e -> {
+                    questionBackRefresh.setRefreshing(false);
+                    if (currPage > 1) {
+                        currPage--;
+                        adapter.loadMoreFail();
+                    }
                     handleError(e);
                 });
     }
