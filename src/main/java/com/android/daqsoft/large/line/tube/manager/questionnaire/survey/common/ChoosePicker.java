@@ -154,7 +154,7 @@ public class ChoosePicker {
             // With hasMaxTime the time bound is the current hour and minute.
             dateTimePicker.setTimeRangeEnd(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
         } else {
-            dateTimePicker.setDateRangeEnd(2025, 11, 11);
+            dateTimePicker.setDateRangeEnd(2111, 1, 11);
             dateTimePicker.setTimeRangeEnd(23, 59);
         }
 
