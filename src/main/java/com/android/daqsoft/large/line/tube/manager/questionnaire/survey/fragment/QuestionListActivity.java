@@ -162,6 +162,10 @@ public class QuestionListActivity extends BaseActivity implements SwipeRefreshLa
                     }
                 }, e -> {
                     questionListRefresh.setRefreshing(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreFail();
+                    }
                     handleError(e);
                 });
     }
