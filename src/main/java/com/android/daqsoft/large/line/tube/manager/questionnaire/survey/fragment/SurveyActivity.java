@@ -201,9 +201,8 @@ public class SurveyActivity extends BaseActivity {
         String json = (String) com.example.tomasyb.baselib.util.SPUtils.getInstance().
                 getString(naire_id + "");
 
-        // A missing cache entry, a bad JSON string, or an empty question list or info all close
-        // the page. A nonzero "code" does not close it, so questionDataList keeps its earlier
-        // contents.
+        // A missing cache entry, a bad JSON string, a nonzero "code", or an empty question list
+        // or info all close the page.
         if (ObjectUtils.isNotEmpty(json)) {
             try {
                 Gson gson = new Gson();
@@ -225,6 +224,9 @@ public class SurveyActivity extends BaseActivity {
                         ToastUtils.showShortCenter("问卷信息有误，请稍后重试");
                         finish();
                     }
+                } else {
+                    ToastUtils.showShortCenter("问卷信息有误，请稍后重试");
+                    finish();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -563,6 +565,7 @@ public class SurveyActivity extends BaseActivity {
                     if(result==0){
                         isComplete=false;
                         finish();
+                        audioRecordManager.cancelRecord();// 取消录音
                     }
                 }
             });
@@ -603,7 +606,7 @@ public class SurveyActivity extends BaseActivity {
 
     /**
      * Stops recording before completion so the file is closed. If mFilePath is still null because
-     * recording never started, completion is never triggered for type 0.
+     * recording never started, completion still goes on for type 0, without audio.
      */
     private void finishAndReset() {
         if(type==0) {
@@ -614,10 +617,10 @@ public class SurveyActivity extends BaseActivity {
             }
             if (mFilePath != null){
                 audioPath = mFilePath;
-                // Goes through the handler rather than calling directly, so completion runs on a
-                // later loop pass after the stop.
-                handler.sendEmptyMessage(0);
             }
+            // Goes through the handler rather than calling directly, so completion runs on a
+            // later loop pass after the stop.
+            handler.sendEmptyMessage(0);
         } else{
             surveyVoice.setVisibility(View.GONE);
             isNormalExit=true;
