@@ -3,6 +3,7 @@ package com.android.daqsoft.large.line.tube.manager.questionnaire.survey.fragmen
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.GridLayoutManager;
@@ -312,6 +313,18 @@ public class SurveyCompleteActivity extends BaseActivity implements
         pictureAdapter.setOnItemClickListener(this);
         pictureAdapter.setOnItemLongClickListener(this);
         surveyPictureRecycler.setAdapter(pictureAdapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imgUri", imgUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imgUri = savedInstanceState.getParcelable("imgUri");
     }
 
     @Override
