@@ -113,13 +113,12 @@ public class PwdSettingActivity extends BaseActivity {
             ToastUtils.showShortCenter("请输入正确的手机号码");
             return;
         }
-        // Stays disabled until the countdown reaches zero. The first tick shows "59s" and the 61st
-        // tick re-enables it.
-        pwdSettingAvail.setEnabled(false);
-
         HttpApi.getVerificationCode(phone, new HttpApi.DataBack() {
             @Override
             public void DataSuccessBack(String string) {
+                // Stays disabled until the countdown reaches zero. The first tick shows "59s" and the 61st
+                // tick re-enables it.
+                pwdSettingAvail.setEnabled(false);
                 codeNumber = 60;
                 Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
@@ -186,7 +185,7 @@ public class PwdSettingActivity extends BaseActivity {
                     } else {
                         ToastUtils.showShortCenter(baseResponse.getMessage());
                     }
-                });
+                }, (throwable) -> ToastUtils.showShortCenter("网络异常，请稍后重试"));
     }
 
     @Override
