@@ -163,6 +163,7 @@ public class QuestionMineActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    ProgressUtils.dismissProgress();
                     if (response.getCode() == 0) {
                         if (ObjectUtils.isNotEmpty(response.getData())) {
                             CountQuestionEntity data = response.getData();
