@@ -165,12 +165,14 @@ public class QuestionMineFragment extends BaseFragment {
     }
 
     public void getData(){
-        // The progress indicator is shown here but not hidden in either callback below.
+        // The progress indicator is shown here, hidden on success below and by handleError on
+        // failure.
         ProgressUtils.showProgress(getActivity());
             RetrofitHelper.getApiService().getCountQuestionnaire()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data -> {
+                                ProgressUtils.dismissProgress();
                                 if (data.getCode() == 0
                                         && ObjectUtils.isNotEmpty(data.getData())) {
                                     CountQuestionEntity countQuestionEntity = data.getData();
