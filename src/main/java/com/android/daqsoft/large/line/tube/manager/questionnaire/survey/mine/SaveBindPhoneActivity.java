@@ -20,6 +20,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -80,15 +81,20 @@ public class SaveBindPhoneActivity extends BaseActivity {
                 @Override
                 public void DataSuccessBack(String s) {
                     codeNumber = 60;
+                    saveBindPhoneCode.setEnabled(false);
+                    if (codeDisposable != null) {
+                        codeDisposable.dispose();
+                    }
                     // Ticks once a second on the main thread. Each tick takes one from codeNumber
                     // and shows it, so the label counts 59s down to 0s. After that it shows the
-                    // button text again. Until DESTROY the interval is never cancelled, so once it
-                    // reaches zero it keeps resetting the text every second. bindUntilEvent ties
-                    // the stream to the activity lifetime.
-                    Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                    // button text again. Until DESTROY or the next countdown the interval is not
+                    // cancelled, so once it reaches zero it keeps resetting the text every second.
+                    // bindUntilEvent ties the stream to the activity lifetime.
+                    codeDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         if (codeNumber <= 0) {
                             saveBindPhoneCode.setText("获取验证码");
                             saveBindPhoneCode.setFocusable(true);
+                            saveBindPhoneCode.setEnabled(true);
                         } else {
                             codeNumber--;
                             saveBindPhoneCode.setText(codeNumber + "s");
@@ -109,6 +115,8 @@ public class SaveBindPhoneActivity extends BaseActivity {
      * only on the main thread, inside the interval subscriber.
      */
     int codeNumber = 60;
+
+    private Disposable codeDisposable;
 
     /**
      * 提交数据
@@ -147,7 +155,7 @@ public class SaveBindPhoneActivity extends BaseActivity {
                         // Any other response code shows the server message as it stands.
                         ToastUtils.showShortCenter(response.getMessage());
                     }
-                });
+                }, this::handleError);
 
     }
 
