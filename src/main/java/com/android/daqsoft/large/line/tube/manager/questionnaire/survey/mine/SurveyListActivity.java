@@ -222,6 +222,7 @@ public class SurveyListActivity extends BaseActivity implements SwipeRefreshLayo
                 .subscribe(new DefaultObserver<RetreatEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<RetreatEntity> response) {
+                        refreshSurveyList.setRefreshing(false);
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // Example: currPage 2 of totalPage 3 keeps load-more on; at 3 of 3
                             // loadMoreEnd stops further paging.
@@ -234,9 +235,6 @@ public class SurveyListActivity extends BaseActivity implements SwipeRefreshLayo
                             frameNoData.setVisibility(View.GONE);
                             surveyListRecycler.setVisibility(View.VISIBLE);
                             if (pageNo == 1) {
-                                // The refresh spinner is only stopped on a non-empty first page;
-                                // an empty or failed result leaves it spinning.
-                                refreshSurveyList.setRefreshing(false);
                                 // Cleared only after the new page has arrived, so old rows stay
                                 // visible while a refresh or search is running.
                                 uploadList.clear();
@@ -244,9 +242,17 @@ public class SurveyListActivity extends BaseActivity implements SwipeRefreshLayo
                             uploadList.addAll(response.getDatas());
                             adapter.notifyDataSetChanged();
                         } else {
-                            // An empty later page also lands here and hides the whole list,
-                            // including rows already loaded.
-                            if (response.getCode() != 0) {
+                            // An empty or unsuccessful later page keeps the rows already loaded
+                            // and only settles the load-more footer.
+                            if (pageNo > 1) {
+                                if (response.getCode() != 0) {
+                                    ToastUtils.showShortCenter(response.getMessage());
+                                    pageNo--;
+                                    adapter.loadMoreFail();
+                                } else {
+                                    adapter.loadMoreEnd();
+                                }
+                            } else if (response.getCode() != 0) {
                                 ToastUtils.showShortCenter(response.getMessage());
                                 frameNoData.setVisibility(View.VISIBLE);
                                 surveyListRecycler.setVisibility(View.GONE);
