@@ -201,15 +201,27 @@ public class TaskActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         questionList.addAll(response.getDatas());
                         adapter.notifyDataSetChanged();
                     } else {
-                        // A failing page replaces the list view with the no-data frame even after
-                        // earlier pages loaded; only server errors show their message.
+                        // On page 1 the no-data frame replaces the list; a failing or empty later
+                        // page keeps the loaded rows and ends load-more. Only server errors show
+                        // their message.
+                        taskRefresh.setRefreshing(false);
                         if (response.getCode() != 0) {
                             ToastUtils.showShortCenter(response.getMessage());
                         }
-                        frameNoData.setVisibility(View.VISIBLE);
-                        taskRecycler.setVisibility(View.GONE);
+                        if (pageNo > 1) {
+                            adapter.loadMoreEnd();
+                        } else {
+                            frameNoData.setVisibility(View.VISIBLE);
+                            taskRecycler.setVisibility(View.GONE);
+                        }
                     }
-                }, e -> handleError(e));
+                }, e -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreFail();
+                    }
+                    handleError(e);
+                });
     }
 
 
@@ -269,6 +281,7 @@ public class TaskActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // Load-more is turned off before reloading on every resume so a stale scroll position
         // cannot request the next page; a response with more pages turns it back on.
         adapter.setEnableLoadMore(false);
+        pageNo = 1;
         getData(true);
     }
 }
