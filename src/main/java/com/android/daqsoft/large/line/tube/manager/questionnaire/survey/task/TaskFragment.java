@@ -169,8 +169,8 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo is incremented before the request and is not rolled back on error or on
-                // an empty page, so a failed load-more skips that page on the next attempt.
+                // pageNo is incremented before the request and rolled back if it fails, so a
+                // failed load-more asks for the same page on the next attempt.
                 pageNo++;
                 getData(false);
             }
@@ -189,9 +189,10 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     pageNo = 1;
                     getData(true);
                 }
-                // Returning true consumes every key event, not just Enter/Search, so other
-                // hardware key events stop here instead of reaching default handling.
-                return true;
+                // Only Enter/Search key events are consumed; other key events reach default
+                // handling.
+                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER ||
+                        event.getKeyCode() == KeyEvent.KEYCODE_SEARCH;
             }
         });
     }
@@ -237,16 +238,24 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         adapter.notifyDataSetChanged();
                     } else {
                         // A code 0 response with no rows is treated as no data without a toast;
-                        // only non-zero codes show the server message. Either way, the list is
-                        // hidden, even on a later page, which leaves rows already loaded hidden
-                        // behind the no-data view.
+                        // only non-zero codes show the server message. On page 1 the list is
+                        // hidden behind the no-data view; on a later page the loaded rows stay
+                        // and load-more is ended.
                         if (response.getCode() != 0) {
                             ToastUtils.showShortCenter(response.getMessage());
                         }
-                        frameNoData.setVisibility(View.VISIBLE);
-                        taskRecycler.setVisibility(View.GONE);
+                        if (pageNo > 1) {
+                            adapter.loadMoreEnd();
+                        } else {
+                            frameNoData.setVisibility(View.VISIBLE);
+                            taskRecycler.setVisibility(View.GONE);
+                        }
                     }
                 }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreFail();
+                    }
                     handleError(throwable);
                 });
     }
@@ -287,8 +296,9 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         super.onResume();
         // Load-more is disabled before reloading on every resume, so the footer cannot request a
         // page while the reload is pending; the response enables it again if more pages exist.
-        // pageNo is not reset here, so resuming reloads the last requested page.
+        // pageNo is reset here, so resuming reloads from the first page.
         adapter.setEnableLoadMore(false);
+        pageNo = 1;
         getData(false);
     }
 
