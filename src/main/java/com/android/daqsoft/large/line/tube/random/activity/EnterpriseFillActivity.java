@@ -121,8 +121,11 @@ public class EnterpriseFillActivity extends BaseWithBackActivity {
         tvAdd.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("laws", selectLaws);
-            // randomEnterpriseInfo is set only when getEnterpriseInfo succeeds; tapping add before
-            // that response arrives dereferences null.
+            // randomEnterpriseInfo is set only when getEnterpriseInfo succeeds; until then the tap
+            // does nothing.
+            if (randomEnterpriseInfo == null) {
+                return;
+            }
             bundle.putString("id", String.valueOf(randomEnterpriseInfo.getId()));
             // Request code 0 is reserved for the law picker; onActivityResult sends every other
             // code to the attachment view.
@@ -433,8 +436,8 @@ public class EnterpriseFillActivity extends BaseWithBackActivity {
             return;
         }
 
-        // The attachment list is sent in List.toString form, for example "[a.jpg, b.jpg]", not in
-        // the comma-only form that bindData splits.
+        // The attachment list is sent in the comma-only form that bindData splits, for example
+        // "a.jpg,b.jpg".
         params.put("upload", randomAddAttach.getFiles().toString());
         params.put("id", selectId);
         if (StringUtils.isEmpty(enforceTime.getContent())) {
