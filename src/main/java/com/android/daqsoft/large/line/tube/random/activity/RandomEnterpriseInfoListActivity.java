@@ -30,6 +30,7 @@ import com.example.tomasyb.baselib.util.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class RandomEnterpriseInfoListActivity extends BaseWithSearchActivity {
     String name      = "";
     private BaseQuickAdapter mAdapter;
     private boolean          editable = false;
+    private Disposable       loadDisposable;
 
     @Override
     public void initView() {
@@ -261,8 +263,11 @@ public class RandomEnterpriseInfoListActivity extends BaseWithSearchActivity {
         // This refreshing flag doubles as the "clear the list" signal. The response handler clears
         // randoms only while the spinner is still showing.
         swipeComplaintIndex.setRefreshing(true);
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         // random must be non-null here, or this line throws. The same activity always passes it.
-        RetrofitHelper.getApiService().getRandomEnterpriseList(String.valueOf(random.getId()), region, enforcerTime, checkStatus, task, name)
+        loadDisposable = RetrofitHelper.getApiService().getRandomEnterpriseList(String.valueOf(random.getId()), region, enforcerTime, checkStatus, task, name)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribeOn(Schedulers.io())
