@@ -29,6 +29,7 @@ import com.example.tomasyb.baselib.util.ToastUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class RandomAllFragment extends BaseFragment {
   private BaseQuickAdapter mAdapter;
   private List<Random> randoms;
   private String task = "1";
+  private Disposable randomsDisposable;
 
   public static RandomAllFragment getInstance(String task) {
     RandomAllFragment fragment = new RandomAllFragment();
@@ -288,7 +290,10 @@ public class RandomAllFragment extends BaseFragment {
     swipeComplaintIndex.setRefreshing(true);
     // The request is dropped when the fragment is destroyed, so no callback touches views after
     // that.
-    RetrofitHelper.getApiService()
+    if (randomsDisposable != null) {
+      randomsDisposable.dispose();
+    }
+    randomsDisposable = RetrofitHelper.getApiService()
         .getRandomList(region, checkStatus, checkFlag, startTime, endTime, task, issue)
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .subscribeOn(Schedulers.io())
