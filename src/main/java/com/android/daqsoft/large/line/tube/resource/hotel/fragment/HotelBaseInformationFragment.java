@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.hotel.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -75,12 +77,15 @@ public class HotelBaseInformationFragment extends BaseFragment {
     ComplaintItemView             imgFood;
 
     /**
-     * Sets the field directly rather than through arguments, so the code is not carried across a
+     * Sets the field and also stores the code in the arguments, so it is carried across a
      * framework re-creation of the fragment.
      */
     public static HotelBaseInformationFragment getInstance(String resourceCode) {
         HotelBaseInformationFragment f = new HotelBaseInformationFragment();
         f.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        f.setArguments(args);
         return f;
     }
 
@@ -153,6 +158,9 @@ public class HotelBaseInformationFragment extends BaseFragment {
      * touches views after the fragment is gone.
      */
     private void getData() {
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", resourceCode);
+        }
         RetrofitHelper.getApiService()
                 .getManagementHotelBasic(resourceCode)
                 .compose(this.<BaseResponse<HotelBasic>>bindUntilEvent(FragmentEvent.DESTROY))
