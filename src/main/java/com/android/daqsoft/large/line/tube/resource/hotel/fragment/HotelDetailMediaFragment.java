@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.hotel.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 import butterknife.Unbinder;
 
@@ -37,6 +39,9 @@ public class HotelDetailMediaFragment extends BaseFragment {
   public static HotelDetailMediaFragment getInstance(String mId) {
     HotelDetailMediaFragment instance = new HotelDetailMediaFragment();
     instance.mId = mId;
+    Bundle args = new Bundle();
+    args.putString("mId", mId);
+    instance.setArguments(args);
     return instance;
   }
 
@@ -71,6 +76,9 @@ public class HotelDetailMediaFragment extends BaseFragment {
    * is dropped. Only code 0 updates the views; any other code is ignored without a message.
    */
   private void getData() {
+    if (getArguments() != null) {
+      mId = getArguments().getString("mId", mId);
+    }
     RetrofitHelper.getApiService().getManagementHotelMedia(mId).compose(bindUntilEvent(FragmentEvent.DESTROY))
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
