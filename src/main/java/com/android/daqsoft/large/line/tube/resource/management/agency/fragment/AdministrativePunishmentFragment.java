@@ -87,6 +87,10 @@ public class AdministrativePunishmentFragment extends BaseFragment{
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(true);
             }
+        } else {
+            // The request returns the whole list, so there is no further page to load.
+            mAdapter.loadMoreEnd();
+            return;
         }
         RetrofitHelper.getApiService().getResourceAdminstativeList(mId)
 
