@@ -183,11 +183,11 @@ public class BusinessSafeFragment extends BaseFragment {
                 swipeRefresh.setRefreshing(true);
             }
         }
-        // Binding until DESTROY lets a response arrive after the view is destroyed, when the bound
-        // views are already null.
+        // Binding until DESTROY_VIEW drops a response that arrives after the view is destroyed,
+        // when the bound views are already null.
         RetrofitHelper.getApiService()
                 .getTravelSafety(type,mId)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
