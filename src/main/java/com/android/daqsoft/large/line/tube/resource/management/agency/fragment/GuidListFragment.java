@@ -61,6 +61,9 @@ public class GuidListFragment extends BaseFragment {
     public static GuidListFragment getInstance(String mId) {
         GuidListFragment guidListFragment = new GuidListFragment();
         guidListFragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        guidListFragment.setArguments(args);
         return guidListFragment;
     }
 
@@ -74,6 +77,9 @@ public class GuidListFragment extends BaseFragment {
     protected void initView() {
         // Made per view creation, so the level colours start over whenever the view is rebuilt.
         backgroundUtil = new BackgroundUtil();
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId");
+        }
         swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         swipeRefresh.setOnRefreshListener(() -> getData(true));
         rlList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -154,6 +160,9 @@ public class GuidListFragment extends BaseFragment {
                 }, t -> {
                     if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
+                    }
+                    if (!etRefresh) {
+                        mAdapter.loadMoreFail();
                     }
                     handleError(t);
                 });
