@@ -27,6 +27,7 @@ import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.util.ActivityUtils;
 import com.example.tomasyb.baselib.util.ObjectUtils;
 import com.example.tomasyb.baselib.util.ToastUtils;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -70,13 +71,17 @@ public class ManagementAgencyTeamFragment extends BaseFragment implements
   public boolean isFirst = true;
 
   /**
-   * The ids are put straight into fields rather than a Bundle, so they are gone if the system
-   * recreates the fragment; both end up as the last two query arguments of getTeamList.
+   * The ids are also kept in the arguments Bundle, so they survive when the system recreates the
+   * fragment; both end up as the last two query arguments of getTeamList.
    */
   public static ManagementAgencyTeamFragment getInstance(String obj, String id) {
     ManagementAgencyTeamFragment fragment = new ManagementAgencyTeamFragment();
     fragment.mId = id;
     fragment.obj = obj;
+    Bundle args = new Bundle();
+    args.putString("obj", obj);
+    args.putString("id", id);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -91,6 +96,10 @@ public class ManagementAgencyTeamFragment extends BaseFragment implements
 
   @Override
   protected void initView() {
+    if (getArguments() != null) {
+      obj = getArguments().getString("obj");
+      mId = getArguments().getString("id");
+    }
 
     // The listener must be set before the adapter and condition callbacks, because those callbacks
     // can call onRefresh.
@@ -136,8 +145,8 @@ public class ManagementAgencyTeamFragment extends BaseFragment implements
         helper.setImageResource(R.id.item_enforce_index_label,
                 BackgroundUtil.setImageResource(item.getTeamType()));
         helper.setText(R.id.item_enforce_index_travel, item.getCreateUser());
-        // The inner list is only rebuilt when there are exception names; a recycled row with none
-        // keeps whatever inner adapter it had before.
+        // The inner list is rebuilt when there are exception names; a row with none has its inner
+        // adapter cleared.
         if (ObjectUtils.isNotEmpty(item.getExceptionTypeName())) {
           RecyclerView itemList = helper.getView(R.id.item_enforce_index_type_list);
           itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -162,6 +171,9 @@ public class ManagementAgencyTeamFragment extends BaseFragment implements
             }
           };
           itemList.setAdapter(adapter);
+        } else {
+          RecyclerView itemList = helper.getView(R.id.item_enforce_index_type_list);
+          itemList.setAdapter(null);
         }
       }
     };
@@ -201,15 +213,25 @@ public class ManagementAgencyTeamFragment extends BaseFragment implements
             obj,
             mId
     )
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe((BaseResponse<TeamEntity> response) -> {
               swipeGuideEnforceIndex.setRefreshing(false);
-              // An error code, a null list or an empty list all show the empty view, even when the
-              // page being loaded is later than the first.
+              // An error code, a null list or an empty list show the empty view on the first page;
+              // on later pages the loaded list stays and load-more is ended or failed.
               if (response.getCode() != 0 || !ObjectUtils.isNotEmpty(response.getDatas()) || response.getDatas().size() <= 0) {
                 if (response.getCode() != 0) {
                   ToastUtils.showShortCenter(response.getMessage());
+                }
+                if (currPage > 1) {
+                  if (response.getCode() != 0) {
+                    currPage--;
+                    mAdapter.loadMoreFail();
+                  } else {
+                    mAdapter.loadMoreEnd();
+                  }
+                  return;
                 }
                 frameNoData.setVisibility(View.VISIBLE);
                 guideEnforceIndexList.setVisibility(View.GONE);
