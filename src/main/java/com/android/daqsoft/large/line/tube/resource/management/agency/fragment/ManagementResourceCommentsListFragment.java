@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.agency.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -60,8 +61,10 @@ public class ManagementResourceCommentsListFragment extends BaseFragment {
 
     public static ManagementResourceCommentsListFragment getInstance(String id, String type) {
         ManagementResourceCommentsListFragment fragment = new ManagementResourceCommentsListFragment();
-        fragment.mId = id;
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,6 +87,10 @@ public class ManagementResourceCommentsListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            mId = getArguments().getString("id");
+            type = getArguments().getString("type");
+        }
         swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         swipeRefresh.setOnRefreshListener(this::getData);
         rlList.setLayoutManager(new LinearLayoutManager(getContext()));
