@@ -50,6 +50,9 @@ public class ManagementResourceComplaintListFragment extends BaseFragment {
     public static ManagementResourceComplaintListFragment getInstance(String resourceCode) {
         ManagementResourceComplaintListFragment fragment = new ManagementResourceComplaintListFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,6 +75,9 @@ public class ManagementResourceComplaintListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode");
+        }
         swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         swipeRefresh.setOnRefreshListener(this::getData);
         rlList.setLayoutManager(new LinearLayoutManager(getContext()));
