@@ -436,7 +436,7 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
             rlList.setVisibility(View.VISIBLE);
         } else {
             frameNoData.setVisibility(View.VISIBLE);
-            rlList.setVisibility(View.GONE);
+            rlList.setVisibility(View.VISIBLE);
         }
         if (size < 10) {
             mAdapter.loadMoreEnd(isRefresh);
