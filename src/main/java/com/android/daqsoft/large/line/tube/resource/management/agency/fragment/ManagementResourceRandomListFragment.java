@@ -76,6 +76,9 @@ public class ManagementResourceRandomListFragment extends BaseFragment {
     public static ManagementResourceRandomListFragment getInstance(String mId) {
         ManagementResourceRandomListFragment fragment = new ManagementResourceRandomListFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("id", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -171,6 +174,9 @@ public class ManagementResourceRandomListFragment extends BaseFragment {
             }
         }
 
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("id");
+        }
         RetrofitHelper.getApiService().getTravelRandoms(mId, type)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
