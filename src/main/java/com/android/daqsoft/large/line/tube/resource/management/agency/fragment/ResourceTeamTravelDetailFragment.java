@@ -81,13 +81,17 @@ public class ResourceTeamTravelDetailFragment extends BaseFragment {
     private String travelType;
 
     /**
-     * Fields are set directly rather than through arguments, so travelType and mId are lost if the
-     * system recreates the fragment; getData then runs with a null travelType and an empty id.
+     * Fields are also kept in the arguments, so travelType and mId survive if the system
+     * recreates the fragment.
      */
     public static ResourceTeamTravelDetailFragment getInstance(String travelType,String mId) {
         ResourceTeamTravelDetailFragment resourceTeamTravelDetailFragment = new ResourceTeamTravelDetailFragment();
         resourceTeamTravelDetailFragment.travelType = travelType;
         resourceTeamTravelDetailFragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("travelType", travelType);
+        args.putString("mId", mId);
+        resourceTeamTravelDetailFragment.setArguments(args);
         return resourceTeamTravelDetailFragment;
     }
 
@@ -108,6 +112,10 @@ public class ResourceTeamTravelDetailFragment extends BaseFragment {
         // Child manager, so the info fragment added by setTeamInfor lives inside this fragment's
         // lifecycle.
         fm = getChildFragmentManager();
+        if (getArguments() != null) {
+            travelType = getArguments().getString("travelType");
+            mId = getArguments().getString("mId", "");
+        }
         initGuideAdapter();
         initTouristAdapter();
         initTripAdapter();
@@ -366,9 +374,9 @@ public class ResourceTeamTravelDetailFragment extends BaseFragment {
             informaiton1Fragment = TeamInformaiton1Fragment.getInstance(info);
         }
         ft.add(R.id.frame_info, informaiton1Fragment);
-        // commitNow adds the fragment at once rather than queuing it. This throws if state has
-        // already been saved.
-        ft.commitNow();
+        // commitNowAllowingStateLoss adds the fragment at once rather than queuing it, even if
+        // state has already been saved.
+        ft.commitNowAllowingStateLoss();
     }
 
 
