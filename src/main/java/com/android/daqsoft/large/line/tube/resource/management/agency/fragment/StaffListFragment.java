@@ -158,6 +158,9 @@ public class StaffListFragment extends BaseFragment {
                     if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
+                    if (!refresh) {
+                        mAdapter.loadMoreFail();
+                    }
                     handleError(e);
                 });
     }
