@@ -57,11 +57,14 @@ public class TeamEnforcementListFragment extends BaseFragment {
 
 
     /**
-     * As with the staff list, the id lives only in a field and is lost on recreation.
+     * The id is kept in the arguments so it survives recreation.
      */
     public static TeamEnforcementListFragment getInstance(String id) {
         TeamEnforcementListFragment fragment = new TeamEnforcementListFragment();
         fragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -144,6 +147,9 @@ public class TeamEnforcementListFragment extends BaseFragment {
                 swipeRefresh.setRefreshing(true);
         }
 
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("id");
+        }
         // The request takes only the id and no page number, so each load-more refetches the same
         // list; mPage is counted but unused here.
         RetrofitHelper.getApiService().getTravelLaws(mId)
