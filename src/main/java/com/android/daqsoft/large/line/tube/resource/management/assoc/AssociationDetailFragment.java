@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.assoc;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 import butterknife.Unbinder;
 
@@ -44,18 +46,24 @@ public class AssociationDetailFragment extends BaseFragment {
     AssociationDetail associationDetail;
 
     /**
-     * The code is kept in a field rather than in arguments, so it is lost if the system recreates
-     * the fragment, and the request then goes out with the default empty string.
+     * The code is kept in the arguments as well as in a field, so it survives when the system
+     * recreates the fragment.
      */
     public static AssociationDetailFragment getInstance(String resourceCode) {
         AssociationDetailFragment fragment = new AssociationDetailFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", resourceCode);
+        }
         getData(resourceCode);
     }
 
