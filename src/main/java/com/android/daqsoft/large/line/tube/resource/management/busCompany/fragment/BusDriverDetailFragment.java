@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.busCompany.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -45,18 +47,24 @@ public class BusDriverDetailFragment extends BaseFragment {
     ComplaintItemView status;
     BusDriverDetail mBusDetail;
     /**
-     * The code is not saved in arguments, so a recreated fragment requests with the empty default.
+     * The code is also kept in arguments, so a recreated fragment restores it.
      */
     private String resourceCode = "";
 
     public static BusDriverDetailFragment getInstance(String code) {
         BusDriverDetailFragment busCompanyDetailFragment = new BusDriverDetailFragment();
         busCompanyDetailFragment.resourceCode = code;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        busCompanyDetailFragment.setArguments(args);
         return busCompanyDetailFragment;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("code", "");
+        }
         getData(resourceCode);
     }
 
