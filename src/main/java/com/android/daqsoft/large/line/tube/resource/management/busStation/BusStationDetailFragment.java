@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.busStation;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -46,12 +48,15 @@ public class BusStationDetailFragment extends BaseFragment {
     ComplaintItemView imgLogo;
 
     /**
-     * The code is kept in a field rather than in arguments, so it is lost if the system recreates
-     * the fragment; it then falls back to "".
+     * The code is kept in arguments as well as in a field, so it survives if the system recreates
+     * the fragment.
      */
     public static BusStationDetailFragment getInstance(String resourceCode) {
         BusStationDetailFragment fragment = new BusStationDetailFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,6 +66,9 @@ public class BusStationDetailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", "");
+        }
         getData(resourceCode);
     }
 
