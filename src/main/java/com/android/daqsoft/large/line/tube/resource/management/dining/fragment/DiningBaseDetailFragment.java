@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.dining.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -44,12 +46,15 @@ public class DiningBaseDetailFragment extends BaseFragment {
 
 
     /**
-     * The code is held only in a field set here, so callers must create the fragment through this
-     * method before it is attached.
+     * The code is kept in a field and in the fragment arguments, so callers must create the fragment
+     * through this method before it is attached.
      */
     public static DiningBaseDetailFragment getInstance(String resourceCode) {
         DiningBaseDetailFragment fragment = new DiningBaseDetailFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,6 +62,9 @@ public class DiningBaseDetailFragment extends BaseFragment {
     protected void initView() {
         // The request starts as soon as the view is set up, so the bound views already exist when
         // the result arrives on the main thread.
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", resourceCode);
+        }
         getData();
     }
 
