@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.dining.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -51,6 +53,9 @@ public class DiningContactInformationFragment extends BaseFragment {
     public static DiningContactInformationFragment getInstance(String mId) {
         DiningContactInformationFragment fragment = new DiningContactInformationFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,6 +82,9 @@ public class DiningContactInformationFragment extends BaseFragment {
         super.onVisible();
         // A request is made on every visible transition, so switching back to this page reloads
         // the contact data.
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("mId");
+        }
         getData(mId);
     }
 
