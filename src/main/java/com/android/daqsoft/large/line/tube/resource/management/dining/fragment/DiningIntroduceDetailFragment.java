@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.dining.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -49,6 +51,9 @@ public class DiningIntroduceDetailFragment extends BaseFragment {
     public static DiningIntroduceDetailFragment getInstance(String resourceCode) {
         DiningIntroduceDetailFragment fragment = new DiningIntroduceDetailFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,6 +61,9 @@ public class DiningIntroduceDetailFragment extends BaseFragment {
     protected void initView() {
         // Data is requested once, when the view is built. The DESTROY binding below stops delivery
         // after the fragment is gone.
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", "");
+        }
         getData();
     }
 
