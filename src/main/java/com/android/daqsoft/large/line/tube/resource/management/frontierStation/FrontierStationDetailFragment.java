@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.frontierStation;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -39,11 +41,14 @@ public class FrontierStationDetailFragment extends BaseFragment {
     FrontierStationBase frontierStationBase;
 
     /**
-     * The code is stored on a field instead of in fragment arguments, so a fragment re-created by
-     * the system keeps the default empty string.
+     * The code is stored in fragment arguments as well as on a field, so a fragment re-created by
+     * the system reads it back from the arguments.
      */
     public static FrontierStationDetailFragment getInstance(String resourceCode) {
         FrontierStationDetailFragment fragment = new FrontierStationDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         fragment.resourceCode = resourceCode;
         return fragment;
     }
@@ -56,6 +61,9 @@ public class FrontierStationDetailFragment extends BaseFragment {
     @Override
     protected void initView() {
         // Each time the view is built, a fresh request is sent with the stored code.
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", resourceCode);
+        }
         getData(resourceCode);
     }
 
