@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.gastation;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -29,16 +31,22 @@ public class GasStationDetailFragment extends BaseFragment {
   private String resourceCode = "";
   Gas gas;
   /**
-   * The id is stored on the instance and not in arguments, so it is lost if the system recreates
-   * the fragment. It is then the empty default.
+   * The id is stored on the instance and in arguments, so it survives if the system recreates
+   * the fragment.
    */
   public static GasStationDetailFragment getInstance(String id) {
     GasStationDetailFragment gasStationIntroduceFragment = new GasStationDetailFragment();
     gasStationIntroduceFragment.resourceCode = id;
+    Bundle args = new Bundle();
+    args.putString("id", id);
+    gasStationIntroduceFragment.setArguments(args);
     return gasStationIntroduceFragment;
   }
 
   @Override protected void initView() {
+    if (getArguments() != null && getArguments().containsKey("id")) {
+      resourceCode = getArguments().getString("id");
+    }
     // Loading starts as soon as the view is built, using whatever resourceCode holds; that may be
     // an empty string.
     getData(resourceCode);
