@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.guideCompany;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -27,6 +29,9 @@ public class GuideCompanyDetailFragment extends BaseFragment {
     public static GuideCompanyDetailFragment getInstance(String resourceCode) {
         GuideCompanyDetailFragment guideCompanyBaseFragment = new GuideCompanyDetailFragment();
         guideCompanyBaseFragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        guideCompanyBaseFragment.setArguments(args);
         return guideCompanyBaseFragment;
     }
 
@@ -73,6 +78,9 @@ public class GuideCompanyDetailFragment extends BaseFragment {
     protected void onVisible() {
         super.onVisible();
         // Reloads on every visibility change, so switching back to this tab refreshes the data.
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", resourceCode);
+        }
         getData(resourceCode);
     }
 
