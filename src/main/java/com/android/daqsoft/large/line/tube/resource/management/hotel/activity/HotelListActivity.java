@@ -186,9 +186,9 @@ public class HotelListActivity extends BaseWithSearchActivity {
                     if (response.getCode() == 0) {
                         if (response.getDatas() != null) {
                             setData(refresh, response.getDatas());
-                            // An empty page shows the no-data frame even on load-more, hiding rows
-                            // that were already shown.
-                            if (response.getDatas().size() == 0) {
+                            // An empty first page shows the no-data frame; an empty load-more page
+                            // keeps the rows that were already shown.
+                            if (refresh && response.getDatas().size() == 0) {
                                 frameNoData.setVisibility(View.VISIBLE);
                                 mRv.setVisibility(View.GONE);
                             } else {
