@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.recreation.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -32,11 +34,14 @@ public class RecreationContactInformationFragment extends BaseFragment {
     RecreationContact recreationContact;
     private String mId;
     /**
-     * The id lives in a plain field, so it is lost if the system recreates the fragment.
+     * The id is kept in the arguments bundle, so it survives when the system recreates the fragment.
      */
     public static RecreationContactInformationFragment getInstance(String id) {
         RecreationContactInformationFragment recreationContactInformationFragment = new RecreationContactInformationFragment();
         recreationContactInformationFragment.mId =id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        recreationContactInformationFragment.setArguments(args);
         return recreationContactInformationFragment;
     }
 
@@ -51,6 +56,9 @@ public class RecreationContactInformationFragment extends BaseFragment {
         // Runs on every switch to this tab, so the request repeats each time; setUserVisibleHint
         // may fire before views are bound.
         if (isVisibleToUser) {
+            if (mId == null && getArguments() != null) {
+                mId = getArguments().getString("id");
+            }
             getData(mId);
         }
     }
