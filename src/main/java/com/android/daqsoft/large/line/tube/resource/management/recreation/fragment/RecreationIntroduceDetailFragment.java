@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.recreation.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -36,12 +38,15 @@ public class RecreationIntroduceDetailFragment extends BaseFragment {
     private String resourceCode = "";
 
     /**
-     * The code is held in a plain field, so a recreated fragment requests with an empty code.
+     * The code is also kept in the arguments, so a recreated fragment requests with the same code.
      */
     public static RecreationIntroduceDetailFragment getInstance(String resourceCode) {
 
         RecreationIntroduceDetailFragment recreationIntroduceDetailFragment = new RecreationIntroduceDetailFragment();
         recreationIntroduceDetailFragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        recreationIntroduceDetailFragment.setArguments(args);
         return recreationIntroduceDetailFragment;
     }
 
@@ -52,6 +57,9 @@ public class RecreationIntroduceDetailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", "");
+        }
         getData();
     }
 
