@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.recreation.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -43,12 +45,15 @@ public class RecreationMediaInformationFragment extends BaseFragment {
     private RecreationMedia mMediaInformation;// 媒体信息
 
     /**
-     * The id is stored straight on the instance rather than in arguments, so it is not restored if
-     * the system recreates the fragment.
+     * The id is stored on the instance and in arguments, so it is restored if the system
+     * recreates the fragment.
      */
     public static RecreationMediaInformationFragment getInstance(String id) {
         RecreationMediaInformationFragment instance = new RecreationMediaInformationFragment();
         instance.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -60,6 +65,9 @@ public class RecreationMediaInformationFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (mId == null && getArguments() != null) {
+                mId = getArguments().getString("id");
+            }
             getData(mId);
         }
     }
