@@ -9,6 +9,8 @@ import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
 
+import android.os.Bundle;
+
 import io.reactivex.Observable;
 
 /**
@@ -19,12 +21,15 @@ public class ScenicBusListFragment extends BaseListFragment<BoatListBean> {
     private String mId;
 
     /**
-     * The id is kept in a field, not in arguments, so it does not survive the fragment being
+     * The id is kept in a field and in arguments, so it survives the fragment being
      * recreated.
      */
     public static ScenicBusListFragment getInstance(String id) {
         ScenicBusListFragment fragment = new ScenicBusListFragment();
         fragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -32,6 +37,9 @@ public class ScenicBusListFragment extends BaseListFragment<BoatListBean> {
     public Observable<BaseResponse<BoatListBean>> getHttpObservable() {
         // The id goes first here, while the boat query takes it last; the second parameter is sent
         // empty.
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("id");
+        }
         return RetrofitHelper.getApiService().getResourceScenicCar(mId, "");
     }
 
