@@ -1,5 +1,6 @@
 package com.android.daqsoft.large.line.tube.resource.management.shopping.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -52,6 +53,9 @@ public class ShoppingContactInformationFragment extends BaseFragment {
 
     public static ShoppingContactInformationFragment getInstance(String id) {
         ShoppingContactInformationFragment fragment = new ShoppingContactInformationFragment();
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         fragment.mId = id;
         return fragment;
     }
@@ -81,6 +85,9 @@ public class ShoppingContactInformationFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming visible again repeats the request, so switching tabs refetches every time.
         if (isVisibleToUser) {
+            if (mId == null && getArguments() != null) {
+                mId = getArguments().getString("id");
+            }
             getData(mId);
         }
     }
