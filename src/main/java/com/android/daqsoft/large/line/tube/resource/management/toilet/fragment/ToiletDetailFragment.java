@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.toilet.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 import butterknife.Unbinder;
 
@@ -45,12 +47,15 @@ public class ToiletDetailFragment extends BaseFragment {
 
     private String resourceCode = "";
     /**
-     * The code is kept in a plain field, not in arguments, so it does not survive the fragment
-     * being recreated by the system; it stays "" in that case.
+     * The code is also kept in the arguments, so it survives the fragment being recreated by
+     * the system.
      */
     public static ToiletDetailFragment getInstance(String resourceCode) {
         ToiletDetailFragment fragment = new ToiletDetailFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
     Unbinder unbinder;
@@ -70,6 +75,9 @@ public class ToiletDetailFragment extends BaseFragment {
     @Override
     protected void initView() {
         // The request starts as soon as the views exist; nothing here retries or refreshes it.
+        if (getArguments() != null) {
+            resourceCode = getArguments().getString("resourceCode", "");
+        }
         getData(resourceCode);
     }
 
