@@ -109,8 +109,8 @@ public class ScenicBoatListActivity extends BaseWithSearchActivity {
                         swipeLayout.setRefreshing(false);
                     }
                 }, e -> {
-                    mVa.setDisplayedChild(1);
                     if (isRefresh) {
+                        mVa.setDisplayedChild(1);
                         mAdapter.setEnableLoadMore(true);
                         swipeLayout.setRefreshing(false);
                     } else {
