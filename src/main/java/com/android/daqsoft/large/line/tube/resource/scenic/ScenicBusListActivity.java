@@ -124,9 +124,9 @@ public class ScenicBusListActivity extends BaseWithSearchActivity {
                     // setData (in the base class) takes the refresh flag, so it can replace the
                     // rows or append them.
                     setData(isRefresh, r.getDatas());
-                    // An empty page shows the no-data frame even on a load-more, hiding rows
-                    // already loaded.
-                    if (r.getDatas().size() == 0) {
+                    // An empty first page shows the no-data frame; an empty load-more page keeps
+                    // the rows already loaded.
+                    if (isRefresh && r.getDatas().size() == 0) {
                         frameNoData.setVisibility(View.VISIBLE);
                         mStaffRv.setVisibility(View.GONE);
                     } else {
@@ -139,10 +139,10 @@ public class ScenicBusListActivity extends BaseWithSearchActivity {
                         swipeLayout.setRefreshing(false);
                     }
                 }, e -> {
-                    // Any failure switches the animator to its error child, whether it was a
-                    // refresh or a load-more.
-                    mVa.setDisplayedChild(1);
+                    // Only a failed refresh switches the animator to its error child; a failed
+                    // load-more keeps the rows already loaded.
                     if (isRefresh) {
+                        mVa.setDisplayedChild(1);
                         mAdapter.setEnableLoadMore(true);
                         swipeLayout.setRefreshing(false);
                     } else {
