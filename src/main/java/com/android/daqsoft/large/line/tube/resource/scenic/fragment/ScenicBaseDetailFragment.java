@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.scenic.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -62,25 +64,33 @@ public class ScenicBaseDetailFragment extends BaseFragment {
     ComplaintItemView imgFood;
 
 
+    private static final String ARG_RESOURCE_CODE = "resourceCode";
+
     /**
-     * Empty until getInstance sets it; a fragment made any other way requests data with an empty
-     * code.
+     * Empty until read from the arguments that getInstance sets; a fragment made any other way
+     * requests data with an empty code.
      */
     private String resourceCode = "";
 
     /**
-     * Sets the code as a plain field, not as arguments, so a fragment the system recreates after
-     * process death comes back with resourceCode empty.
+     * Stores the code in the arguments, so a fragment the system recreates after process death
+     * keeps its resourceCode.
      */
     public static ScenicBaseDetailFragment getInstance(String resourceCode) {
 
         ScenicBaseDetailFragment detailFragment = new ScenicBaseDetailFragment();
-        detailFragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString(ARG_RESOURCE_CODE, resourceCode);
+        detailFragment.setArguments(args);
         return detailFragment;
     }
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            resourceCode = args.getString(ARG_RESOURCE_CODE, "");
+        }
         // Loads once, when the view is first set up, so this tab shows the data fetched at that
         // moment until the view is built again.
         getData();
