@@ -107,7 +107,7 @@ public class ScenicDetailIntroduceFragment extends BaseFragment {
                         // Nothing is shown for a non-zero code, and the rows stay as they were.
                         if (response.getCode() == 0) {
                             // A null data or introduce object throws inside accept; the error
-                            // consumer below ignores it, so the screen just stays empty.
+                            // consumer below passes it to handleError.
                             ScenicInfo.IntroduceBean introduce = response.getData().getIntroduce();
                             tvHorPrice.setContentWithUnit(introduce.getBusySeason(), "元");
                             tvDanPrice.setContentWithUnit(introduce.getLowSeason(), "元");
@@ -162,11 +162,11 @@ public class ScenicDetailIntroduceFragment extends BaseFragment {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are swallowed here without handleError, so a failed load gives no
-                    // feedback on this tab.
+                    // A failed load goes to the base fragment's shared error handling, as on the
+                    // other tabs.
                     @Override
                     public void accept(Throwable e) throws Exception {
-
+                        handleError(e);
                     }
                 });
 
