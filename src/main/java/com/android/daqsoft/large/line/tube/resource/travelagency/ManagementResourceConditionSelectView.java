@@ -153,6 +153,9 @@ public class ManagementResourceConditionSelectView extends LinearLayout {
                 timeSort.setSelected(false);
             } else {
                 timeSort.setSelected(true);
+                // Request the options again if no earlier load has succeeded.
+                if (sorts.isEmpty())
+                    getData();
 
                 // A new list popup is created on every opening, so it always shows the current
                 // sorts contents.
@@ -219,8 +222,9 @@ public class ManagementResourceConditionSelectView extends LinearLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 0 && response.getDatas() != null) {
-                        // An "all" entry with an empty value is put first; it is added on every
-                        // successful call, so repeated loads would duplicate entries.
+                        // An "all" entry with an empty value is put first; the list is rebuilt on
+                        // every successful call, so repeated loads do not duplicate entries.
+                        sorts.clear();
                         sorts.add(new ResourceVarify("全部", ""));
                         sorts.addAll(response.getDatas());
                     }
