@@ -133,9 +133,9 @@ public class EmployersListActivity extends BaseWithSearchActivity {
                     }
                     if (response.getCode() == 0 && response.getDatas() != null) {
                         setData(clear, response.getDatas());
-                        // The no-data view follows the size of this response only, so an empty
-                        // later page also hides the list.
-                        if (response.getDatas().size() == 0) {
+                        // The no-data view follows the size of the whole loaded list, so an empty
+                        // later page keeps the earlier items shown.
+                        if (mAdapter.getData().size() == 0) {
                             frameNoData.setVisibility(View.VISIBLE);
                             mRv.setVisibility(View.GONE);
                         } else {
