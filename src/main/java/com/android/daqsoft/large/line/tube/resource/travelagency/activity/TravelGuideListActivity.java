@@ -172,9 +172,9 @@ public class TravelGuideListActivity extends BaseWithSearchActivity {
                     // A nonzero code or null data leaves the list and the empty view as they were.
                     if (response.getCode() == 0 && response.getDatas() != null) {
                         setData(isrefresh, response.getDatas());
-                        // Only the size of this response is checked, so an empty later page also
-                        // shows the empty view.
-                        if (response.getDatas().size() > 0) {
+                        // The size of the whole loaded list is checked, so an empty later page
+                        // keeps the items already shown.
+                        if (mAdapter.getData().size() > 0) {
                             frameNoData.setVisibility(View.GONE);
                             mRv.setVisibility(View.VISIBLE);
                         } else {
@@ -230,6 +230,7 @@ public class TravelGuideListActivity extends BaseWithSearchActivity {
                         getData(true);
                     }
                 }, e -> {
+                    handleError(e);
                 });
     }
 }
