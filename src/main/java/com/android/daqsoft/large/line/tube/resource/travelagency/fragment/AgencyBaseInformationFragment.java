@@ -78,10 +78,13 @@ public class AgencyBaseInformationFragment extends BaseFragment {
      * 获取实例
      */
     public static AgencyBaseInformationFragment getInstance(String id) {
-        // The id is set on the field directly rather than through arguments, so it is not restored
-        // if the system recreates the fragment; it stays null until getInstance is called again.
+        // The id is also kept in the arguments, so it is restored if the system recreates the
+        // fragment.
         AgencyBaseInformationFragment baseInformationFragment = new AgencyBaseInformationFragment();
         baseInformationFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        baseInformationFragment.setArguments(args);
         return baseInformationFragment;
     }
 
@@ -99,6 +102,9 @@ public class AgencyBaseInformationFragment extends BaseFragment {
         // this page fetches the data again.
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser){
+            if (mId == null && getArguments() != null) {
+                mId = getArguments().getString("id");
+            }
             // An empty isAll string is passed as the first argument; the second is the resource id
             // given to getInstance.
             getData("", mId);
@@ -109,10 +115,10 @@ public class AgencyBaseInformationFragment extends BaseFragment {
      * 获取网络的数据
      */
     private void getData(String isAll, String id) {
-        // The subscription is tied to the DESTROY event, so a response that arrives after the
-        // fragment is destroyed is dropped instead of touching its views.
+        // The subscription is tied to the DESTROY_VIEW event, so a response that arrives after the
+        // view is destroyed is dropped instead of touching its views.
         RetrofitHelper.getApiService().getAgencyBaseInformation(isAll, id)
-                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -213,8 +219,8 @@ public class AgencyBaseInformationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The views are unbound after the base class finishes tearing down; a response that
-        // arrives after this but before DESTROY would find these fields null.
+        // The views are unbound after the base class finishes tearing down; the request ends at
+        // DESTROY_VIEW, so a response that arrives later does not reach these null fields.
         unbinder.unbind();
     }
 }
