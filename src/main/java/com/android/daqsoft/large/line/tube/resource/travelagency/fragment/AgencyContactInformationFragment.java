@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.travelagency.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -41,10 +43,13 @@ public class AgencyContactInformationFragment extends BaseFragment {
      * 获取实例
      */
     public static AgencyContactInformationFragment getInstance(String id) {
-        // As with the other pages, the id lives only in a field and is lost if the fragment is
+        // The id is also kept in the arguments so it is still available if the fragment is
         // recreated by the system.
         AgencyContactInformationFragment baseInformationFragment = new AgencyContactInformationFragment();
         baseInformationFragment.mId = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        baseInformationFragment.setArguments(bundle);
         return baseInformationFragment;
     }
 
@@ -62,6 +67,9 @@ public class AgencyContactInformationFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (mId == null && getArguments() != null) {
+                mId = getArguments().getString("id");
+            }
             // Every time the page becomes visible, the data is requested again.
             getData(mId);
         }
