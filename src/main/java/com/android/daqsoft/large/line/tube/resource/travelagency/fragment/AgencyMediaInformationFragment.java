@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.travelagency.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -25,12 +27,15 @@ public class AgencyMediaInformationFragment extends BaseFragment {
 
 
     /**
-     * The id is set straight on the field rather than in arguments, so it is not restored if the
-     * system recreates the fragment; mId is then null when the page becomes visible.
+     * The id is kept in arguments as well as on the field, so it is restored if the system
+     * recreates the fragment.
      */
     public static AgencyMediaInformationFragment getInstance(String id) {
         AgencyMediaInformationFragment fragment = new AgencyMediaInformationFragment();
         fragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,6 +62,9 @@ public class AgencyMediaInformationFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (mId == null && getArguments() != null) {
+                mId = getArguments().getString("id");
+            }
             getData(mId);
         }
     }
