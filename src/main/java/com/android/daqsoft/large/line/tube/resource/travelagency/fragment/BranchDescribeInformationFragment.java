@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.travelagency.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -25,12 +27,15 @@ public class BranchDescribeInformationFragment extends BaseFragment {
 
 
     /**
-     * As with the other fragments, the id lives only in the field and is lost on recreation of the
+     * The id is kept in the field and in the fragment arguments, so it survives recreation of the
      * fragment.
      */
     public static BranchDescribeInformationFragment getInstance(String id) {
         BranchDescribeInformationFragment branchDescribeInformationFragment = new BranchDescribeInformationFragment();
         branchDescribeInformationFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        branchDescribeInformationFragment.setArguments(args);
         return branchDescribeInformationFragment;
     }
 
@@ -56,6 +61,9 @@ public class BranchDescribeInformationFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (mId == null && getArguments() != null) {
+                mId = getArguments().getString("id");
+            }
             getData(mId);
         }
     }
