@@ -2,6 +2,7 @@ package com.android.daqsoft.large.line.tube.resource.travelagency.fragment;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -102,12 +103,15 @@ public class GuideInformationFragment extends BaseDealFragment {
     private String id;
 
     /**
-     * The id is set on a field rather than in arguments, so it is lost if the system recreates the
-     * fragment; it is read only by initView.
+     * The id is set on a field and also kept in arguments, so it survives when the system recreates
+     * the fragment; it is read only by initView.
      */
     public static GuideInformationFragment getInstance(String id){
         GuideInformationFragment guideInformationFragment=new GuideInformationFragment();
         guideInformationFragment.id=id;
+        Bundle args=new Bundle();
+        args.putString("id",id);
+        guideInformationFragment.setArguments(args);
         return guideInformationFragment;
     }
     @Override
@@ -126,6 +130,7 @@ public class GuideInformationFragment extends BaseDealFragment {
         };
         recycler.setAdapter(mAdapter);
         //请求数据
+        if(id==null&&getArguments()!=null)id=getArguments().getString("id");
         getDeatil(id);
     }
 
