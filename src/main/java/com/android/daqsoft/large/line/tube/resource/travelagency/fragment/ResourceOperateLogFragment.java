@@ -1,5 +1,6 @@
 package com.android.daqsoft.large.line.tube.resource.travelagency.fragment;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,14 +46,27 @@ public class ResourceOperateLogFragment extends BaseFragment {
     private BaseQuickAdapter<ResourceOperateLog, BaseViewHolder> mAdapter;
 
     /**
-     * Builds the fragment with fields set directly, not through arguments, so both ids are lost if
-     * the system recreates the fragment from saved state.
+     * Builds the fragment with fields set directly and also stored in arguments, so both ids are
+     * restored if the system recreates the fragment from saved state.
      */
     public static ResourceOperateLogFragment getInstance(String resourceId, String resourceType) {
         ResourceOperateLogFragment fragment = new ResourceOperateLogFragment();
         fragment.resourceType = resourceType;
         fragment.resourceId = resourceId;
+        Bundle args = new Bundle();
+        args.putString("resourceId", resourceId);
+        args.putString("resourceType", resourceType);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            resourceId = getArguments().getString("resourceId");
+            resourceType = getArguments().getString("resourceType");
+        }
     }
 
     @Override
