@@ -80,12 +80,15 @@ public class WorkRelateFragment extends BaseFragment {
 
 
     /**
-     * The id is stored in a field, not in arguments, so it does not survive the fragment being
+     * The id is stored in a field and in arguments, so it survives the fragment being
      * recreated.
      */
     public static WorkRelateFragment getInstance(String id) {
         WorkRelateFragment fragment = new WorkRelateFragment();
         fragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,13 +101,16 @@ public class WorkRelateFragment extends BaseFragment {
     @Override
     protected void onVisible() {
         super.onVisible();
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("id");
+        }
         getDeatil(mId);
     }
 
     private void getDeatil(String id) {
         RetrofitHelper.getApiService().getGuideDetail(id)
                 .compose(ProgressUtils.applyProgressBar(getActivity(), true))
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -173,8 +179,8 @@ public class WorkRelateFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding after the view is destroyed clears the bound view fields; a reply landing
-        // afterwards would then hit null views in bindData.
+        // Unbinding after the view is destroyed clears the bound view fields; the detail request
+        // ends at DESTROY_VIEW, so a later reply does not reach bindData.
         unbinder.unbind();
     }
 
