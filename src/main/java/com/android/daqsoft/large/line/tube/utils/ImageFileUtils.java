@@ -46,7 +46,8 @@ public class ImageFileUtils {
                 Observable.just(path).map(s -> ThumbnilUtits.getThumbnilBaos(s, 3))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(bytes -> Glide.with(mContext).load(bytes)
-                                .placeholder(R.mipmap.common_button_upload_pic_normal).into(imageView));
+                                .placeholder(R.mipmap.common_button_upload_pic_normal).into(imageView),
+                                throwable -> LogUtils.e("getThumbnil error: " + throwable.getMessage()));
 
                 //播放视频
                 helper.setOnClickListener(R.id.rounded_item_image, new View.OnClickListener() {
