@@ -55,9 +55,10 @@ public class MoneyTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 限制最大输入‘10’
         if (s.length() > maxelms) {
-            // The method carries on with the rejected s after resetting, so the checks below still
-            // look at the too-long value.
+            // The method stops after resetting, so the checks below do not look at the too-long
+            // value.
             editText.setText(temp);
+            return;
         }
 
         // 限制小数点后的位数
