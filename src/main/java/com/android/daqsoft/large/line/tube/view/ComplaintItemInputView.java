@@ -273,15 +273,15 @@ public class ComplaintItemInputView extends RelativeLayout {
                         selectionStart = etContent.getSelectionStart();
                         selectionEnd = etContent.getSelectionEnd();
                         // temp holds the full text after the edit. Over the limit, the characters
-                        // from shortMaxElement up to the cursor end are dropped. Example: 105
-                        // characters with the cursor at 105 deletes 100 to 105.
+                        // from shortMaxElement to the end of the text are dropped. Example: 105
+                        // characters deletes 100 to 105.
                         if (temp.length() > shortMaxElement) {
                             // With the cursor at the start, nothing is deleted; the cursor only
                             // moves to the end.
                             if (selectionStart == 0) {
                                 etContent.setSelection(etContent.getText().length());
                             } else {
-                                s.delete(shortMaxElement, selectionEnd);
+                                s.delete(shortMaxElement, s.length());
                                 // setText runs this watcher again on the shortened text before the
                                 // outer call finishes.
                                 etContent.setText(s);
@@ -389,7 +389,7 @@ public class ComplaintItemInputView extends RelativeLayout {
                                                     .load(bytes)
                                                     .placeholder(R.mipmap.common_button_upload_pic_normal)
                                                     .into(imageView);
-                                        });
+                                        }, throwable -> LogUtils.e("thumbnail failed---"));
                                 compositeDisposable.add(disposable);
 
                                 // Video and audio both open VideoPlayActivity under the key
@@ -422,9 +422,9 @@ public class ComplaintItemInputView extends RelativeLayout {
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                         if (resource != null) {
                                             // Bitmaps wider than 60dp are cut to the top-left 60dp
-                                            // by 60dp region; narrower ones are shown as loaded.
+                                            // wide region, at most 60dp high; narrower ones are shown as loaded.
                                             if (resource.getWidth() > DensityUtil.dp2px(60)) {
-                                                Bitmap bitmaps = Bitmap.createBitmap(resource, 0, 0, DensityUtil.dp2px(60), DensityUtil.dp2px(60));
+                                                Bitmap bitmaps = Bitmap.createBitmap(resource, 0, 0, DensityUtil.dp2px(60), Math.min(resource.getHeight(), DensityUtil.dp2px(60)));
                                                 if (bitmaps != null)
                                                     imageView.setImageBitmap(bitmaps);
                                             } else {
@@ -503,7 +503,7 @@ public class ComplaintItemInputView extends RelativeLayout {
                             if (selectionStart == 0) {
                                 etContent.setSelection(etContent.getText().length());
                             } else {
-                                s.delete(maxElems, selectionEnd);
+                                s.delete(maxElems, s.length());
                                 etContent.setText(s);
                                 etContent.setSelection(etContent.getText().length());
                                 ToastUtils.showLong("最多输入" + maxElems + "字");
@@ -568,7 +568,7 @@ public class ComplaintItemInputView extends RelativeLayout {
         // This second request asks for a wider permission set than the click handler did. The
         // chooser opens only if all of them are granted.
         Disposable disposable = rxPermissions
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.READ_CALENDAR, Manifest.permission.RECORD_AUDIO)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.RECORD_AUDIO)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         //显示选择图片popwindow
