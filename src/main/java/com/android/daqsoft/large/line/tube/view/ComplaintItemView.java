@@ -236,7 +236,8 @@ public class ComplaintItemView extends RelativeLayout {
                                 Disposable disposable = Observable.just(path).map(videoPath -> ThumbnilUtits.getThumbnilBaos(videoPath, 3))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(baos -> Glide.with(mContext).load(baos).placeholder(R.mipmap.common_button_upload_pic_normal).into(imageView));
+                                        .subscribe(baos -> Glide.with(mContext).load(baos).placeholder(R.mipmap.common_button_upload_pic_normal).into(imageView),
+                                                throwable -> LogUtils.e("thumbnail failed---"));
                                 compositeDisposable.add(disposable);
                                 helper.setOnClickListener(R.id.rounded_item_image, view -> {
                                     Bundle bundle = new Bundle();
@@ -297,7 +298,7 @@ public class ComplaintItemView extends RelativeLayout {
                                         if (!FileUtils.isAudio(itemPath) && !FileUtils.isVideo(itemPath)) {
                                             paths.add(itemPath);
                                             if (itemPath.equals(path)) {
-                                                pos = i;
+                                                pos = paths.size() - 1;
                                             }
                                         }
                                     }
