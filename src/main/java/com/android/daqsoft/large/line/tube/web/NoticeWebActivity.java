@@ -140,7 +140,7 @@ public class NoticeWebActivity extends BaseActivity {
                             }
                         }
                     }
-                });
+                }, throwable -> LogUtils.e("getNoticeDetails---" + throwable.getMessage()));
     }
 
 }
