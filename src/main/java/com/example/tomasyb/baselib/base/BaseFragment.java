@@ -146,9 +146,9 @@ public abstract class BaseFragment<T> extends RxFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // On resume, a fragment that is added and not hidden counts as visible; onVisible runs
-        // without checking isVisible, so it can fire again after a hint already did.
-        if (isAdded() && !isHidden()) {
+        // On resume, a fragment that is added, not hidden and hinted visible counts as visible;
+        // the isVisible check keeps onVisible from firing again after a hint already did.
+        if (isAdded() && !isHidden() && getUserVisibleHint() && !isVisible) {
             onVisible();
             isVisible = true;
         }
@@ -213,6 +213,7 @@ public abstract class BaseFragment<T> extends RxFragment {
                                 // A 401 with a message offers quit, which exits the app, or login,
                                 // which starts the login action and finishes every activity.
                                 final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
+                                dialog.show();
                                 Window window = dialog.getWindow();
                                 window.setContentView(R.layout.include_re_login_window);
                                 window.findViewById(R.id.quit).setOnClickListener(v -> {
@@ -227,7 +228,6 @@ public abstract class BaseFragment<T> extends RxFragment {
                                     getActivity().finish();
                                     dialog.dismiss();
                                 });
-                                dialog.show();
                                 break;
                             case 500:
                                 ToastUtils.showLong(errMsg);
