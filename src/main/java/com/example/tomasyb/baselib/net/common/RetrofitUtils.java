@@ -24,8 +24,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitUtils {
 
+    private static Cache sCache;
+
+    private static synchronized Cache getCache(File httpCacheFile) {
+        if (sCache == null) {
+            sCache = new Cache(httpCacheFile, 1024 * 1024 * 100);
+        }
+        return sCache;
+    }
+
     /**
-     * Every call creates a new Cache over the same "cache" directory; 1024 * 1024 * 100 bytes is
+     * All calls share one Cache over the "cache" directory; 1024 * 1024 * 100 bytes is
      * 100 MiB.
      */
     public static OkHttpClient.Builder getOkHttpBuilder(HashMap<String, String> headersMap) {
@@ -34,7 +43,7 @@ public class RetrofitUtils {
                 new File(Utils.getApp().getCacheDir(), "cache");
         // Application interceptors run in order added: logging first, then headers; the cache
         // interceptor runs only on network requests.
-        Cache cache = new Cache(httpCacheFile, 1024 * 1024 * 100);
+        Cache cache = getCache(httpCacheFile);
 
         //okhttp设置拦截器,HeaderInterceptor用来添加公共参数
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -57,7 +66,7 @@ public class RetrofitUtils {
         // 设置缓存的目录，以及缓存大小为100M
         File httpCacheFile =
                 new File(Utils.getApp().getCacheDir(), "cache");
-        Cache cache = new Cache(httpCacheFile, 1024 * 1024 * 100);
+        Cache cache = getCache(httpCacheFile);
 
         //okhttp设置拦截器,HeaderInterceptor用来添加公共参数
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
