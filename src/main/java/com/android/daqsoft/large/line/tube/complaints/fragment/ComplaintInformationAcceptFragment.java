@@ -76,12 +76,13 @@ public class ComplaintInformationAcceptFragment extends BaseDealFragment {
 
     /**
      * The bundle must hold "id" (the complaint to load) and is later handed to the deal fragment
-     * as its arguments; a null bundle throws here. Fields set this way are not restored if the
-     * system recreates the fragment.
+     * as its arguments; a null bundle throws here. It is also kept as this fragment's arguments, so
+     * a fragment the system recreates still finds it.
      */
     public static ComplaintInformationAcceptFragment getInstance(Bundle bundle) {
         ComplaintInformationAcceptFragment instance = new ComplaintInformationAcceptFragment();
         instance.bundle = bundle;
+        instance.setArguments(bundle);
         instance.pageType = bundle.getInt("pageType");
         return instance;
     }
@@ -101,6 +102,9 @@ public class ComplaintInformationAcceptFragment extends BaseDealFragment {
 
     @Override
     protected void initView() {
+        if (bundle == null) {
+            bundle = getArguments();
+        }
         // Only the "LYJ" role can open the transfer-to-case screen.
         if (role.equals("LYJ")) {
             transfer.setVisibility(View.VISIBLE);
