@@ -118,6 +118,11 @@ public class EnforceMainActivity extends BaseActivity {
         mineFragment = new MineFragment();
         fragments = new Fragment[]{travelFragment, noticeFragment, mineFragment};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.frame_enforce_content) {
+                transaction.remove(restored);
+            }
+        }
         // Only the first tab is added up front; the others are added lazily on first selection in
         // setIndexSelected.
         transaction.add(R.id.frame_enforce_content, travelFragment);

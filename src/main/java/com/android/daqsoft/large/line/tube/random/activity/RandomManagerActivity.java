@@ -128,6 +128,11 @@ public class RandomManagerActivity extends BaseWithSearchActivity {
         // mine, 1 all, 2 statistics.
         fragments = new Fragment[]{randomMineFragment, randomAllFragment, complaintsStatisticsFragment};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.frame_content) {
+                transaction.remove(restored);
+            }
+        }
         // Only the first fragment is added up front, matching mIndex = 0; the others are added the
         // first time their tab is picked.
         transaction.add(R.id.frame_content, randomMineFragment);
