@@ -67,7 +67,7 @@ public class GuideModifyFragment extends BaseFragment {
         }
         RetrofitHelper.getApiService()
                 .getManagementGuideModify("10", mTeamId, mPage + "")
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

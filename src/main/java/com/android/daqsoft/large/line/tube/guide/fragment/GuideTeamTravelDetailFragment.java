@@ -207,15 +207,19 @@ public class GuideTeamTravelDetailFragment extends BaseFragment {
                 mScrollview.smoothScrollTo(0, 0);
                 break;
             case R.id.tv_yiji_report:
+                if (infoBean == null) {
+                    break;
+                }
                 bundle = new Bundle();
-                // This relies on infoBean having been loaded. Tapping before the first successful
-                // response has no bean to read from.
                 bundle.putString("id", infoBean.getTeamNo());
                 bundle.putString("teamName", infoBean.getLineName());
                 bundle.putString("travelAgency", infoBean.getTravelAgency());
                 ActivityUtils.startActivity(EmergencyReportActivity.class, bundle);
                 break;
             case R.id.tv_change_report:
+                if (infoBean == null) {
+                    break;
+                }
                 bundle = new Bundle();
                 bundle.putString("id", "" + infoBean.getId());
                 ActivityUtils.startActivity(GuideChangeActivity.class, bundle);
@@ -257,6 +261,9 @@ public class GuideTeamTravelDetailFragment extends BaseFragment {
                 // choice sends a fixed code to valid: state 6 sends 1 to pass or 2 with a reason,
                 // state 8 sends 3 or 4 with a reason, and state 11 sends 8. Other states do
                 // nothing when tapped.
+                if (infoBean == null) {
+                    break;
+                }
                 if (mPageType == 3) {
                     switch (infoBean.getState()) {
                         case 6:
@@ -891,7 +898,7 @@ public class GuideTeamTravelDetailFragment extends BaseFragment {
         }
 
         RetrofitHelper.getApiService().getGuideEnforceDetail(apiMethod, mId, userType)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<GuideTeamMsgEty>>() {

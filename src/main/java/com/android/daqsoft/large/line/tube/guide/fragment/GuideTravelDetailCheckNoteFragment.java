@@ -108,7 +108,7 @@ public class GuideTravelDetailCheckNoteFragment extends BaseFragment {
 
         // The page size "15" must stay in step with the size < 15 check in setData.
         RetrofitHelper.getApiService().getTourNote(mPage + "", "15", mId)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<TourNote> response) -> {

@@ -69,11 +69,11 @@ public class GuideTravelDetailComplaintFragment extends BaseFragment implements 
         // read from it by cast. Any other host throws ClassCastException. The spinner is also
         // shown on the first load, not only on a pull.
         swipeLayout.setRefreshing(true);
-        // The request is dropped once the fragment reaches DESTROY, so neither callback touches
-        // views that are already gone.
+        // The request is dropped once the fragment's view is destroyed, so neither callback
+        // touches views that are already gone.
         RetrofitHelper.getApiService()
                 .getComplaintList(((GuideTeamTravelDetailsActivity) getActivity()).getTeamNo(), "team", "")
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<ComplaintEntity>>() {

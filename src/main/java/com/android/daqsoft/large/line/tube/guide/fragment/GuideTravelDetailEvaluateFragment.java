@@ -66,7 +66,7 @@ public class GuideTravelDetailEvaluateFragment extends BaseFragment {
         swipeLayout.setRefreshing(true);
         RetrofitHelper.getApiService()
                 .getGuideEnforceDetailEvaluate("", ((GuideTeamTravelDetailsActivity) getActivity()).getmTeamId())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

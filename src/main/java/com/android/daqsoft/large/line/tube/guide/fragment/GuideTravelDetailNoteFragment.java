@@ -135,7 +135,7 @@ public class GuideTravelDetailNoteFragment extends BaseFragment {
                         ((GuideTeamTravelDetailsActivity) getActivity()).getmTeamId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<BaseResponse<DetailNote>>() {
                     @Override public void accept(BaseResponse<DetailNote> s) throws Exception {
                         setData(isRefresh, s.getDatas());

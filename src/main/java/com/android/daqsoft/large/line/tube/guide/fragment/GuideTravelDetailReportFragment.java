@@ -111,7 +111,7 @@ public class GuideTravelDetailReportFragment extends BaseFragment {
         RetrofitHelper.getApiService()
                 .getGuideEnforceDetailReport("10", mPage + "",
                         ((GuideTeamTravelDetailsActivity) getActivity()).getmTeamId())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<DetailReport>>() {
