@@ -248,6 +248,15 @@ public class ManagementTeamPlaneWaiteFragment extends BaseFragment implements Sw
               mAdapter.notifyDataSetChanged();
             } else {
               if (value.getCode() != 0) ToastUtils.showShortCenter(value.getMessage());
+              if (currPage > 1) {
+                currPage--;
+                if (value.getCode() != 0) {
+                  mAdapter.loadMoreFail();
+                } else {
+                  mAdapter.loadMoreEnd();
+                }
+                return;
+              }
               frameNoData.setVisibility(View.VISIBLE);
               guideEnforceIndexList.setVisibility(View.GONE);
             }
@@ -266,14 +275,17 @@ public class ManagementTeamPlaneWaiteFragment extends BaseFragment implements Sw
   }
 
   /**
-   * Returning to the screen resets paging and disables load-more until the next successful fetch
-   * re-enables it.
+   * Returning to the screen resets paging and disables load-more, then reloads page 1 when rows
+   * are already shown; that fetch re-enables load-more.
    */
   @Override
   public void onResume() {
     super.onResume();
     currPage = 1;
     mAdapter.setEnableLoadMore(false);
+    if (!teamList.isEmpty()) {
+      getTeamLawData();
+    }
   }
 
   /**
