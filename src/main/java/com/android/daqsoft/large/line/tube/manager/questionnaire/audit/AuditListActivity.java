@@ -272,6 +272,10 @@ public class AuditListActivity extends BaseActivity implements SwipeRefreshLayou
                     }
                 }, e -> {
                     questionAuditRefresh.setRefreshing(false);
+                    if (currPage > 1) {
+                        currPage--;
+                        adapter.loadMoreFail();
+                    }
                     handleError(e);
                 });
     }
