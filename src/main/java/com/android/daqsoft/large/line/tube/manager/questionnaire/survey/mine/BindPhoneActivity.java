@@ -58,7 +58,7 @@ public class BindPhoneActivity extends BaseActivity {
         bindPhoneHead.setTitle("修改绑定手机号码");
         // Shows the stored number with digits 4 to 7 masked, e.g. "12345678901" becomes
         // "123****8901". Nothing is shown when no number is stored.
-        if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("phone"))){
+        if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("phone")) && SPUtils.getInstance().getString("phone").length() >= 7){
             bindPhonePhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3)+"****"
                     +SPUtils.getInstance().getString("phone").substring(7, SPUtils.getInstance().getString("phone").length()));
 
