@@ -165,10 +165,10 @@ public class GuideTeamTravelListFragment extends BaseFragment {
                         swipeLayout.setRefreshing(false);
                     }
                 }, e -> {
-                    // Any failure, even on load-more, switches the animator to child 1, the
-                    // empty/error view.
-                    mVa.setDisplayedChild(1);
+                    // Only a failed refresh shows child 1, the empty/error view; a failed
+                    // load-more keeps the current items and shows the retry footer.
                     if (isRefresh) {
+                        mVa.setDisplayedChild(1);
                         mAdapter.setEnableLoadMore(true);
                         swipeLayout.setRefreshing(false);
                     } else {

@@ -147,10 +147,10 @@ public class GuideTravelDetailNoteFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override public void accept(Throwable throwable) throws Exception {
 
-                        // Any failure shows child 1, the same view used for an empty first page.
-                        mVa.setDisplayedChild(1);
-
+                        // Only a failed refresh shows child 1, the same view used for an empty
+                        // first page; a failed load-more keeps the current items.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {

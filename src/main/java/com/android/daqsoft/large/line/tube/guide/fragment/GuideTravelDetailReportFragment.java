@@ -125,11 +125,10 @@ public class GuideTravelDetailReportFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override public void accept(Throwable throwable) throws Exception {
 
-                        // A failure on either a refresh or a load-more switches to child 1, the
-                        // empty-state child.
-                        mVa.setDisplayedChild(1);
-
+                        // Only a failed refresh switches to child 1, the empty-state child; a
+                        // failed load-more keeps the current items.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {
