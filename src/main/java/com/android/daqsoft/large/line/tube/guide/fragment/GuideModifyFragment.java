@@ -1,5 +1,6 @@
 package com.android.daqsoft.large.line.tube.guide.fragment;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -39,11 +40,15 @@ public class GuideModifyFragment extends BaseFragment {
     public static GuideModifyFragment getInstance(String teamId) {
         GuideModifyFragment fragment = new GuideModifyFragment();
         fragment.mTeamId = teamId;
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) mTeamId = getArguments().getString("teamId", mTeamId);
         mRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         swipeLayout.setOnRefreshListener(() -> getData(true));
         mAdapter = new BaseQuickAdapter<ModifyEntity, BaseViewHolder>(R.layout.item_guide_modify, null) {

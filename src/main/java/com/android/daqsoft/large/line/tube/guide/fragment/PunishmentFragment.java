@@ -56,6 +56,9 @@ public class PunishmentFragment extends BaseFragment {
     public static PunishmentFragment getInstance(String id){
         PunishmentFragment rewardFragment = new PunishmentFragment();
         rewardFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        rewardFragment.setArguments(args);
         return rewardFragment;
     }
 
@@ -86,6 +89,7 @@ public class PunishmentFragment extends BaseFragment {
      * fetches the same list.
      */
     private void getData(boolean isRefresh) {
+        if (mId == null && getArguments() != null) mId = getArguments().getString("id");
         if (isRefresh) {
             mPage = 1;
             // Both checks guard against a call before initView has built the adapter and bound the

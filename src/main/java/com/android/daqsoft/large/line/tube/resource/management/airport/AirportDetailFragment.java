@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.airport;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -50,8 +52,8 @@ public class AirportDetailFragment extends BaseFragment {
     ComplaintItemView imgLogo;
 
     /**
-     * Set only through getInstance and not saved in arguments, so a fragment recreated by the
-     * system gets "" here.
+     * Set through getInstance and also saved in arguments, so a fragment recreated by the system
+     * gets it back.
      */
     private String resourceCode = "";
 
@@ -60,6 +62,9 @@ public class AirportDetailFragment extends BaseFragment {
     public static AirportDetailFragment getInstance(String id) {
         AirportDetailFragment fragment = new AirportDetailFragment();
         fragment.resourceCode = id;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +80,7 @@ public class AirportDetailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) resourceCode = getArguments().getString("resourceCode", resourceCode);
         getData(resourceCode);
     }
 

@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.trainstation;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -61,11 +63,14 @@ public class TrainStationDetailFragment extends BaseFragment {
 
     private String resourceCode = "";
     /**
-     * resourceCode lives only in a field; after recreation by the system it is back to "".
+     * resourceCode is also kept in the arguments, so it survives recreation by the system.
      */
     public static TrainStationDetailFragment getInstance(String resourceCode) {
         TrainStationDetailFragment fragment = new TrainStationDetailFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,6 +89,7 @@ public class TrainStationDetailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) resourceCode = getArguments().getString("resourceCode", resourceCode);
         getData(resourceCode);
     }
 

@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.scenic.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -40,13 +42,17 @@ public class ScenicDetailContactFragment extends BaseFragment {
 
 
     /**
-     * Stays empty unless getInstance sets it, and is lost if the system recreates the fragment.
+     * Stays empty unless getInstance sets it, and is restored from the arguments if the system
+     * recreates the fragment.
      */
     String mId = "";
 
     public static ScenicDetailContactFragment getInstance(String mId) {
         ScenicDetailContactFragment fragment = new ScenicDetailContactFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("id", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,7 +63,7 @@ public class ScenicDetailContactFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        if (getArguments() != null) mId = getArguments().getString("id", mId);
     }
 
     /**

@@ -11,6 +11,8 @@ import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.util.ObjectUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
+import android.os.Bundle;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -68,13 +70,17 @@ public class ScenicDetailIntroduceFragment extends BaseFragment {
 
 
     /**
-     * Empty unless set through getInstance; recreation by the system leaves it empty.
+     * Empty unless set through getInstance; recreation by the system restores it from the
+     * arguments.
      */
     String mId = "";
 
     public static ScenicDetailIntroduceFragment getInstance(String mId) {
         ScenicDetailIntroduceFragment fragment = new ScenicDetailIntroduceFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("id", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,6 +91,7 @@ public class ScenicDetailIntroduceFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) mId = getArguments().getString("id", mId);
 
         // Runs once per view creation, unlike the contact tab, which reloads every time it becomes
         // visible.

@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.scenic.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -47,12 +49,15 @@ public class ScenicDetailMediaFragment extends BaseFragment {
     String mId = "";
 
     /**
-     * The id is kept in a plain field, not in arguments, so it is lost if the system recreates the
-     * fragment and only the default empty id remains.
+     * The id is also kept in the arguments, so a fragment the system recreates requests media for
+     * the same id.
      */
     public static ScenicDetailMediaFragment getInstance(String id) {
         ScenicDetailMediaFragment scenicDetailMediaFragment = new ScenicDetailMediaFragment();
         scenicDetailMediaFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        scenicDetailMediaFragment.setArguments(args);
         return scenicDetailMediaFragment;
     }
 
@@ -68,6 +73,7 @@ public class ScenicDetailMediaFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) mId = getArguments().getString("id", mId);
         // Requested as the view is set up; the bound views must already exist because the result
         // is written straight into them.
         getData();

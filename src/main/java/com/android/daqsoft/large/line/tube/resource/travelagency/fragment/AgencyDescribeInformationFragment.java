@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.travelagency.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -53,9 +55,13 @@ public class AgencyDescribeInformationFragment extends BaseFragment {
      * 获取实例
      */
     public static AgencyDescribeInformationFragment getInstance(String id) {
-        // The id is held only in a field, so it is null after the system restores the fragment.
+        // The id is also kept in the arguments, so it survives when the system restores the
+        // fragment.
         AgencyDescribeInformationFragment baseInformationFragment = new AgencyDescribeInformationFragment();
         baseInformationFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        baseInformationFragment.setArguments(args);
         return baseInformationFragment;
     }
 
@@ -73,6 +79,7 @@ public class AgencyDescribeInformationFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (mId == null && getArguments() != null) mId = getArguments().getString("id");
             // Each time the page is shown, it is fetched again along with its progress bar.
             getData(mId);
         }

@@ -52,12 +52,14 @@ public class AdministrativePunishmentFragment extends BaseFragment{
 
 
     /**
-     * mId is set directly rather than through arguments, so it is lost if the system re-creates
-     * the fragment.
+     * mId is also kept in the arguments, so it survives if the system re-creates the fragment.
      */
     public static AdministrativePunishmentFragment getInstance(String mId) {
         AdministrativePunishmentFragment fragment = new AdministrativePunishmentFragment();
         fragment.mId  =mId;
+        Bundle args = new Bundle();
+        args.putString("id", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +80,7 @@ public class AdministrativePunishmentFragment extends BaseFragment{
      * mPage.
      */
     private void getData(boolean b) {
+        if (mId == null && getArguments() != null) mId = getArguments().getString("id");
         if (b) {
             mPage = 1;
             //先不可用，等刷新成功再可用

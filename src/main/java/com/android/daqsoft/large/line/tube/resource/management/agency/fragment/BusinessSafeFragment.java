@@ -69,12 +69,14 @@ public class BusinessSafeFragment extends BaseFragment {
     private BaseQuickAdapter<BusinessSafty.NodeBean, BaseViewHolder> mAdapter;
 
     /**
-     * The id is kept only in a field, not in arguments, so a fragment the system rebuilds has a
-     * null id.
+     * The id is also kept in the arguments, so a fragment the system rebuilds keeps its id.
      */
     public static BusinessSafeFragment getInstance(String id) {
         BusinessSafeFragment businessSafeFragment = new BusinessSafeFragment();
         businessSafeFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        businessSafeFragment.setArguments(args);
         return businessSafeFragment;
     }
 
@@ -98,6 +100,7 @@ public class BusinessSafeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) mId = getArguments().getString("id", mId);
         swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         swipeRefresh.setOnRefreshListener(() -> getData(true));
         rlList.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.agency.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -96,6 +97,10 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
         ManagementResourceHonestlyListFragment fragment = new ManagementResourceHonestlyListFragment();
         fragment.mId = mId;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("id", mId);
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -123,6 +128,10 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("id");
+            type = getArguments().getString("type", type);
+        }
         swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         swipeRefresh.setOnRefreshListener(() -> {
             getData(true);
@@ -321,6 +330,10 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
      * A refresh turns off load more and shows the spinner until the response or error clears it.
      */
     private void getData(boolean isRefresh) {
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("id");
+            type = getArguments().getString("type", type);
+        }
         if (isRefresh) {
             mPage = 1;
             if (mAdapter != null) {

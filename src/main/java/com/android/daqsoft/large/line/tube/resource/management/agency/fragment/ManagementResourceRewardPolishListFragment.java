@@ -1,5 +1,6 @@
 package com.android.daqsoft.large.line.tube.resource.management.agency.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.FrameLayout;
@@ -41,12 +42,14 @@ public class ManagementResourceRewardPolishListFragment extends BaseFragment {
     private String mId;
 
     /**
-     * mId is set on the instance directly rather than through arguments, so it is not restored if
-     * the system recreates the fragment.
+     * mId is also kept in the arguments, so it is restored if the system recreates the fragment.
      */
     public static ManagementResourceRewardPolishListFragment getInstance(String id) {
         ManagementResourceRewardPolishListFragment administrativePunishmentListFragment = new ManagementResourceRewardPolishListFragment();
         administrativePunishmentListFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        administrativePunishmentListFragment.setArguments(args);
         return administrativePunishmentListFragment;
     }
 
@@ -65,6 +68,7 @@ public class ManagementResourceRewardPolishListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) mId = getArguments().getString("id", mId);
 
         manager = getChildFragmentManager();
         // All three children go into frame_content in one transaction, so without a hide they are

@@ -1,5 +1,6 @@
 package com.android.daqsoft.large.line.tube.resource.management.agency.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -31,13 +32,17 @@ public class ManagementStaffListInformation extends BaseFragment {
     private String resourcType;
 
     /**
-     * mId and resourcType live only in fields, so they are lost if the system recreates the
-     * fragment.
+     * mId and resourcType are also kept in the arguments, so they survive if the system recreates
+     * the fragment.
      */
     public static ManagementStaffListInformation getInstance(String id, String resourcType) {
         ManagementStaffListInformation administrativePunishmentListFragment = new ManagementStaffListInformation();
         administrativePunishmentListFragment.mId = id;
         administrativePunishmentListFragment.resourcType = resourcType;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("resourcType", resourcType);
+        administrativePunishmentListFragment.setArguments(args);
         return administrativePunishmentListFragment;
     }
 
@@ -54,6 +59,7 @@ public class ManagementStaffListInformation extends BaseFragment {
      */
     public ManagementStaffListInformation hideGuide() {
         hideGuide = true;
+        if (getArguments() != null) getArguments().putBoolean("hideGuide", true);
         return this;
     }
 
@@ -73,6 +79,11 @@ public class ManagementStaffListInformation extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            mId = getArguments().getString("id", mId);
+            resourcType = getArguments().getString("resourcType", resourcType);
+            hideGuide = getArguments().getBoolean("hideGuide", hideGuide);
+        }
         manager = getChildFragmentManager();
         // Both children are added at once and stay overlaid until the first check hides one of
         // them.

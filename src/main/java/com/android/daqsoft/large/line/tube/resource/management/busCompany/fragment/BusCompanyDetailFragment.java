@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.busCompany.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -46,17 +48,21 @@ public class BusCompanyDetailFragment extends BaseFragment {
     private String resourceCode = "";
 
     /**
-     * The code is kept only in a field, not in fragment arguments, so a fragment recreated by the
-     * system starts with the empty default code.
+     * The code is kept in a field and in the fragment arguments, so a fragment recreated by the
+     * system still has its code.
      */
     public static BusCompanyDetailFragment getInstance(String code) {
         BusCompanyDetailFragment busCompanyDetailFragment = new BusCompanyDetailFragment();
         busCompanyDetailFragment.resourceCode = code;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", code);
+        busCompanyDetailFragment.setArguments(args);
         return busCompanyDetailFragment;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) resourceCode = getArguments().getString("resourceCode", resourceCode);
         // The request is sent once per view creation; it is not repeated on resume.
         getData();
     }

@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.busCompany.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -57,8 +59,8 @@ public class BusDetailFragment extends BaseFragment {
 
     BusDetail mBusDetail;
     /**
-     * The code lives only in this field, not in arguments, so it is lost if the system recreates
-     * the fragment.
+     * The code is also kept in the arguments, so it is restored if the system recreates the
+     * fragment.
      */
     private String resourceCode = "";
 
@@ -66,11 +68,15 @@ public class BusDetailFragment extends BaseFragment {
         // The local name is reused from the company fragment; it holds a BusDetailFragment.
         BusDetailFragment busCompanyDetailFragment = new BusDetailFragment();
         busCompanyDetailFragment.resourceCode = code;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", code);
+        busCompanyDetailFragment.setArguments(args);
         return busCompanyDetailFragment;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) resourceCode = getArguments().getString("resourceCode", resourceCode);
         getData(resourceCode);
     }
 

@@ -72,6 +72,9 @@ public class BusDriverListFragment extends BaseFragment {
     public static BusDriverListFragment getInstance(String id) {
         BusDriverListFragment instance = new BusDriverListFragment();
         instance.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -193,6 +196,7 @@ public class BusDriverListFragment extends BaseFragment {
     //获取数据
 
     public void getData(boolean isShowDialog, MyEntry param) {
+        if (mId == null && getArguments() != null) mId = getArguments().getString("id");
         // A refresh resets paging to 1 and pauses load-more so a scroll can't append to a list
         // that is being replaced.
         if (isShowDialog) {

@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.dining.fragment;
 
+import android.os.Bundle;
+
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
 import com.android.daqsoft.large.line.tube.resource.management.ResourceMedia;
 import com.android.daqsoft.large.line.tube.resource.management.ResourceMediaInformationFragment;
@@ -20,11 +22,15 @@ public class DiningMediaInformationFragment extends ResourceMediaInformationFrag
     public static DiningMediaInformationFragment getInstance(String mId) {
         DiningMediaInformationFragment fragment = new DiningMediaInformationFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("id", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Observable<BaseResponse<ResourceMedia>> getHttpObservable() {
+        if (mId == null && getArguments() != null) mId = getArguments().getString("id");
         // Each call builds a new request from the current mId.
         return RetrofitHelper.getApiService().getResourceDiningMedia(mId);
     }

@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.recreation.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -40,13 +42,16 @@ public class RecreationBaseDetailFragment extends BaseFragment {
     private String resourceCode = "";
 
     /**
-     * The code is kept in a plain field, not in arguments, so it is lost if the system recreates
-     * the fragment, which then requests with an empty code.
+     * The code is also kept in the arguments, so a fragment the system recreates requests with the
+     * same code.
      */
     public static RecreationBaseDetailFragment getInstance(String resourceCode) {
 
         RecreationBaseDetailFragment recreationBaseDetailFragment = new RecreationBaseDetailFragment();
         recreationBaseDetailFragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        recreationBaseDetailFragment.setArguments(args);
         return recreationBaseDetailFragment;
     }
 
@@ -57,6 +62,7 @@ public class RecreationBaseDetailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) resourceCode = getArguments().getString("resourceCode", resourceCode);
         getData();
     }
 

@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.scenic.fragment;
 
+import android.os.Bundle;
+
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.base.BaseListFragment;
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
@@ -19,17 +21,20 @@ public class BoatListFragment extends BaseListFragment<BoatListBean> {
     private String mId;
 
     /**
-     * The id is kept in a field, not in arguments, so it is lost if the system recreates the
-     * fragment.
+     * The id is also kept in the arguments, so it survives if the system recreates the fragment.
      */
     public static BoatListFragment getInstance(String id) {
         BoatListFragment fragment = new BoatListFragment();
         fragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Observable<BaseResponse<BoatListBean>> getHttpObservable() {
+        if (mId == null && getArguments() != null) mId = getArguments().getString("id");
 
         // The first two parameters are sent empty and no page number is given, so this query does
         // not page.

@@ -24,16 +24,20 @@ public class HotelListFragment extends BaseListFragment<HotelListItem> {
     private String mId;
 
     /**
-     * The id lives only in a field, so a fragment rebuilt by the system comes back with a null id.
+     * The id is also kept in the arguments, so a fragment rebuilt by the system keeps its id.
      */
     public static HotelListFragment getInstance(String id) {
         HotelListFragment fragment = new HotelListFragment();
         fragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Observable<BaseResponse<HotelListItem>> getHttpObservable() {
+        if (mId == null && getArguments() != null) mId = getArguments().getString("id");
 
         // The first three filters are sent empty; mId is the fourth argument, then the page and a
         // fixed size of 10.

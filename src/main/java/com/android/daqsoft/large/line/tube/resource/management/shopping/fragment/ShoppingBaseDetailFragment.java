@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.shopping.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -49,12 +51,15 @@ public class ShoppingBaseDetailFragment extends BaseFragment {
     private String resourceCode = "";
 
     /**
-     * The code is stored in a plain field, not in arguments, so it is lost if the system recreates
-     * the fragment and the request then goes out with the empty default.
+     * The code is also kept in the arguments, so a fragment the system recreates still requests
+     * with it.
      */
     public static ShoppingBaseDetailFragment getInstance(String resourceCode) {
         ShoppingBaseDetailFragment fragment = new ShoppingBaseDetailFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,6 +75,7 @@ public class ShoppingBaseDetailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) resourceCode = getArguments().getString("resourceCode", resourceCode);
         // These three rows share a layout with another screen, so their labels are set here to
         // read as shopping fields.
         tvName.setLabel("购物场所名称");

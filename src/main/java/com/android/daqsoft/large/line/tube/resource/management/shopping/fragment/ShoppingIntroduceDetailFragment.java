@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.management.shopping.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -34,13 +36,16 @@ public class ShoppingIntroduceDetailFragment extends BaseFragment {
 
 
     /**
-     * Empty by default; set only through getInstance and not restored after recreation.
+     * Empty by default; set through getInstance and restored from the arguments after recreation.
      */
     private String resourceCode = "";
 
     public static ShoppingIntroduceDetailFragment getInstance(String resourceCode) {
         ShoppingIntroduceDetailFragment fragment = new ShoppingIntroduceDetailFragment();
         fragment.resourceCode = resourceCode;
+        Bundle args = new Bundle();
+        args.putString("resourceCode", resourceCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,6 +61,7 @@ public class ShoppingIntroduceDetailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) resourceCode = getArguments().getString("resourceCode", resourceCode);
         getData();
 
     }
