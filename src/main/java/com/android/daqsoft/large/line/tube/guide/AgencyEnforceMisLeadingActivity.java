@@ -223,8 +223,8 @@ public class AgencyEnforceMisLeadingActivity extends BaseActivity implements Swi
             }
         });
 
-        // The page is incremented before the request; a failed load-more leaves currPage advanced,
-        // so the next attempt asks for the page after it.
+        // The page is incremented before the request; a failed load-more steps currPage back, so
+        // the next attempt asks for the same page again.
         mAdapter.setOnLoadMoreListener(() -> {
             currPage++;
             getTeamLawData();
@@ -262,8 +262,8 @@ public class AgencyEnforceMisLeadingActivity extends BaseActivity implements Swi
                 .subscribe(new DefaultObserver<TeamLawEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<TeamLawEntity> res) {
-                        // Any non-zero code or empty page is treated as "no data", even on
-                        // load-more, so reaching an empty later page hides the whole list.
+                        // Any non-zero code or empty first page is treated as "no data"; a later
+                        // page keeps the rows already loaded and ends or fails load-more instead.
                         if (res.getCode() == 0 && ObjectUtils.isNotEmpty(res.getDatas()) && res.getDatas().size() > 0) {
 
                             // More pages exist only while currPage < totalPage; e.g. page 3 of 3
@@ -288,8 +288,26 @@ public class AgencyEnforceMisLeadingActivity extends BaseActivity implements Swi
                             if (res.getCode() != 0){
                                 ToastUtils.showShortCenter(res.getMessage());
                             }
+                            if (currPage > 1) {
+                                if (res.getCode() != 0) {
+                                    currPage--;
+                                    mAdapter.loadMoreFail();
+                                } else {
+                                    mAdapter.loadMoreEnd();
+                                }
+                                return;
+                            }
                             frameNoData.setVisibility(View.VISIBLE);
                             guideEnforceIndexList.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        if (currPage > 1) {
+                            currPage--;
+                            mAdapter.loadMoreFail();
                         }
                     }
 

@@ -224,7 +224,7 @@ public class TeamTravelFragment extends BaseFragment implements SwipeRefreshLayo
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is never rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 currPage++;
                 getTeamLawData();
@@ -256,9 +256,8 @@ public class TeamTravelFragment extends BaseFragment implements SwipeRefreshLayo
                     @Override
                     public void onSuccess(BaseResponse<TeamLawEntity> list) {
                         isFirst = false;
-                        // Empty data is treated like an error page. The no-data view then hides
-                        // the list even when earlier pages were loaded, and a load-more that
-                        // returns nothing is never marked complete or ended.
+                        // Empty data on the first page is treated like an error page; a later page
+                        // keeps the rows already loaded and ends or fails load-more instead.
                         if (list.getCode() == 0 && ObjectUtils.isNotEmpty(list.getDatas()) && list.getDatas().size() > 0) {
                             // Load-more stays enabled only while the server reports more pages,
                             // e.g. page 2 of 3 keeps it on and page 3 of 3 ends it.
@@ -283,8 +282,26 @@ public class TeamTravelFragment extends BaseFragment implements SwipeRefreshLayo
                             if (list.getCode() != 0) {
                                 ToastUtils.showShortCenter(list.getMessage());
                             }
+                            if (currPage > 1) {
+                                if (list.getCode() != 0) {
+                                    currPage--;
+                                    mAdapter.loadMoreFail();
+                                } else {
+                                    mAdapter.loadMoreEnd();
+                                }
+                                return;
+                            }
                             frameNoData.setVisibility(View.VISIBLE);
                             mRv.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        if (currPage > 1) {
+                            currPage--;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
