@@ -154,7 +154,7 @@ public class ComplaintAcceptStepTwoFragment extends BaseFragment {
                         // shown; units and the chooser stay unchanged.
                         ToastUtils.showShortCenter(unitBaseListResponse.getMessage());
                     }
-                });
+                }, this::handleError);
 
         // Tracked so onDestroyView can drop the subscription and the result is not delivered to
         // views that have been unbound.
