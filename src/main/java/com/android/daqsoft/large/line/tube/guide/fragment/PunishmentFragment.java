@@ -98,6 +98,10 @@ public class PunishmentFragment extends BaseFragment {
             if (null != swipeRefresh) {
                 swipeRefresh.setRefreshing(true);
             }
+        } else {
+            // The request returns the whole list, so there is no further page to load.
+            mAdapter.loadMoreEnd();
+            return;
         }
 
 

@@ -101,6 +101,10 @@ public abstract class CarListsFragment extends BaseFragment {
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(true);
             }
+        } else {
+            // The request takes no page, so there is no further page to load.
+            mAdapter.loadMoreEnd();
+            return;
         }
         // The field filter is put first and the argument second, so for the same key the argument
         // wins.
