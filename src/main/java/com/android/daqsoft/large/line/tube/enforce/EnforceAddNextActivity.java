@@ -119,6 +119,18 @@ public class EnforceAddNextActivity extends BaseActivity implements BaseQuickAda
      */
     private ArrayList<String> imgList = new ArrayList<>();
     Uri imgUri = null;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imgUri", imgUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imgUri = savedInstanceState.getParcelable("imgUri");
+    }
     Map<String, String> map = new HashMap<>();
     int type = 0;   //0新增，1执法记录
     String sType = "myCreate";     //区分状态

@@ -3,6 +3,7 @@ package com.android.daqsoft.large.line.tube.guide;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -92,6 +93,18 @@ public class GuideSubmitReportActivity extends BaseActivity implements BaseQuick
     List<String> pictureList = new ArrayList<>(); //图片格子，末尾可能带“+”
     private ArrayList<String> imgList = new ArrayList<>(); //要上传的图片路径
     Uri imgUri = null;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imgUri", imgUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imgUri = savedInstanceState.getParcelable("imgUri");
+    }
     BaseQuickAdapter<String, BaseViewHolder> pictureAdapter;
     List<ConditionEntity> reasonList = new ArrayList<>();//举报原因
     String teamId = "";

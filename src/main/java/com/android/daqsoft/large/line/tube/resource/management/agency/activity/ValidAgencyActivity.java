@@ -3,6 +3,7 @@ package com.android.daqsoft.large.line.tube.resource.management.agency.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -58,6 +59,18 @@ public class ValidAgencyActivity extends BaseWithBackActivity implements BaseQui
     List<String> pictureList = new ArrayList<>();
     private ArrayList<String> imgList = new ArrayList<>();
     Uri imgUri = null;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imgUri", imgUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imgUri = savedInstanceState.getParcelable("imgUri");
+    }
     BaseQuickAdapter<String, BaseViewHolder> pictureAdapter;
     /**
      * 可选的审核结果：审核状态里除“待审核”以外的项
