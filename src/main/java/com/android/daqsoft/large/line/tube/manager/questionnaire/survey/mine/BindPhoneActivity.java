@@ -21,6 +21,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -81,6 +82,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Seconds left before another code may be requested. Reset to 60 on each successful send.
      */
     int codeNumber = 60;
+    private Disposable codeDisposable;
 
     /**
      * 验证码
@@ -92,18 +94,19 @@ public class BindPhoneActivity extends BaseActivity {
             return;
         }
 
-        // Disabled before the request so repeated taps cannot send several codes. Only the
-        // countdown below turns it back on.
-        bindPhoneCodeAvail.setEnabled(false);
-
         HttpApi.getVerificationCode(phone, new HttpApi.DataBack() {
             @Override
             public void DataSuccessBack(String string) {
+                // Disabled once the code is sent; only the countdown below turns it back on.
+                bindPhoneCodeAvail.setEnabled(false);
                 codeNumber = 60;
                 // Counts down once per second. The first tick shows "59s", the sixtieth shows
                 // "0s", and the next tick re-enables the button. Ticks keep coming until the
-                // activity is destroyed.
-                Observable.interval(1, TimeUnit.SECONDS)
+                // activity is destroyed or the next countdown starts.
+                if (codeDisposable != null) {
+                    codeDisposable.dispose();
+                }
+                codeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())

@@ -27,6 +27,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -106,6 +107,7 @@ public class PwdSettingActivity extends BaseActivity {
      * Same countdown as the bind-phone screen: 60 seconds, reset on each successful send.
      */
     int codeNumber = 60;
+    private Disposable codeDisposable;
 
     public void verificationCode() {
         final String phone = pwdSettingPhone.getText().toString().trim();
@@ -120,7 +122,10 @@ public class PwdSettingActivity extends BaseActivity {
                 // tick re-enables it.
                 pwdSettingAvail.setEnabled(false);
                 codeNumber = 60;
-                Observable.interval(1, TimeUnit.SECONDS)
+                if (codeDisposable != null) {
+                    codeDisposable.dispose();
+                }
+                codeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
