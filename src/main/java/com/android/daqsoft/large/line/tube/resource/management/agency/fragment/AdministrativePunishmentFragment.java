@@ -97,7 +97,7 @@ public class AdministrativePunishmentFragment extends BaseFragment{
         }
         RetrofitHelper.getApiService().getResourceAdminstativeList(mId)
 
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {

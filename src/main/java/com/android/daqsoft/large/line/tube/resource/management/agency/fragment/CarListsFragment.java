@@ -121,7 +121,7 @@ public abstract class CarListsFragment extends BaseFragment {
 
         RetrofitHelper.getApiService()
                 .getTravelBus(param)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {

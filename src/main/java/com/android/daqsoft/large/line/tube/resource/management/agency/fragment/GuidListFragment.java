@@ -142,7 +142,7 @@ public class GuidListFragment extends BaseFragment {
 
         RetrofitHelper.getApiService()
                 .getGuidesList("", type, "", name, String.valueOf(mPage), "10", mId)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {

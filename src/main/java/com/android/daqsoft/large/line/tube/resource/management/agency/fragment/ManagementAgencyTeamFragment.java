@@ -112,6 +112,7 @@ public class ManagementAgencyTeamFragment extends BaseFragment implements
     sorts.add(new ConditionEntity("由远至近", "asc"));
     // 获取条件筛选信息
     condition.getTravelCondition((param) -> {
+      if (condition == null) return;
       // Sorting starts at the first entry, "desc"; choosing an entry in the window only stores its
       // key, and the next refresh picks it up.
       condition.cdtTime.setText(sorts.get(0).getName());
