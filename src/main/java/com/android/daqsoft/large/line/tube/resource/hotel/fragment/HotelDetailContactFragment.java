@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.hotel.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 import butterknife.Unbinder;
 
@@ -51,12 +53,15 @@ public class HotelDetailContactFragment extends BaseFragment {
     String mId = "";
 
     /**
-     * mId is held in a field, not in arguments, so it is lost if the framework re-creates the
+     * mId is also kept in the arguments, so it survives when the framework re-creates the
      * fragment.
      */
     public static HotelDetailContactFragment getInstance(String mId) {
         HotelDetailContactFragment f = new HotelDetailContactFragment();
         f.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        f.setArguments(args);
         return f;
     }
 
@@ -70,6 +75,9 @@ public class HotelDetailContactFragment extends BaseFragment {
     }
 
     private void getData() {
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId", mId);
+        }
         // Work runs on the io scheduler, results come back on the main thread, and the stream is
         // cut at DESTROY.
         RetrofitHelper.getApiService().getManagementHotelContact(mId).compose(this.<BaseResponse<HotelContactBean>>bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.hotel.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -78,12 +80,15 @@ public class HotelDetailIntroduceFragment extends BaseFragment {
     ComplaintItemView hotelPicture;
 
     /**
-     * mId lives only in a field, so a fragment re-created by the framework would request with a
-     * null id.
+     * mId is also kept in the arguments, so a fragment re-created by the framework still requests
+     * with its id.
      */
     public static HotelDetailIntroduceFragment getInstance(String mId) {
         HotelDetailIntroduceFragment f = new HotelDetailIntroduceFragment();
         f.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        f.setArguments(args);
         return f;
     }
 
@@ -118,6 +123,9 @@ public class HotelDetailIntroduceFragment extends BaseFragment {
      * 获取酒店简介数据
      */
     private void getData() {
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId", mId);
+        }
         RetrofitHelper.getApiService().getManagementHotelDescribe(mId).compose(this.<BaseResponse<HotelIntroduce>>bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse<HotelIntroduce>>() {
             @Override

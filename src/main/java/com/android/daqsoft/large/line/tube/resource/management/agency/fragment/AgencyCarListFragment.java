@@ -20,9 +20,12 @@ public class AgencyCarListFragment extends CarListsFragment {
 
     public static AgencyCarListFragment getInstance(String id) {
         AgencyCarListFragment fragment = new AgencyCarListFragment();
-        // Sets the parent's mId directly, so it is not kept in arguments and is lost if the
-        // fragment is re-created.
+        // Sets the parent's mId and keeps it in the arguments, so a re-created fragment still has
+        // it.
         fragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -115,6 +115,9 @@ public abstract class CarListsFragment extends BaseFragment {
             param.put(myEntry.getKey(), myEntry.getValue());
         }
         // Sent as resourceCode; without an id the key stays unset, or keeps an earlier value.
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("id");
+        }
         if (mId != null) {
             param.put("resourceCode", mId);
         }

@@ -20,11 +20,14 @@ import com.example.tomasyb.baselib.util.SPUtils;
  */
 public class BusListFragment extends CarListsFragment {
     /**
-     * mId is inherited from CarListsFragment and is set directly rather than through a Bundle.
+     * mId is inherited from CarListsFragment and is also kept in the arguments Bundle.
      */
     public static BusListFragment getInstance(String id) {
         BusListFragment instance = new BusListFragment();
         instance.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        instance.setArguments(args);
         return instance;
     }
 
