@@ -113,6 +113,9 @@ public class AcceptAndTransferTest {
             // The target form above holds a complaint_target of its own: the situation's is in its frame.
             View situation = register.findViewById(R.id.frame_situation);
             pick(situation, R.id.travel_way, "自由行");
+            // the problems follow the target: those of a target picked first are not offered after another one
+            pick(situation, R.id.complaint_target, "旅行社");
+            pick(situation, R.id.complaint_question, "服务质量");
             pick(situation, R.id.complaint_target, "景区");
             pick(situation, R.id.complaint_question, "门票价格");
             pick(situation, R.id.complaint_reason, "乱收费");

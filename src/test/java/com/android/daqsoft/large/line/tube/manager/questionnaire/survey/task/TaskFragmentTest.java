@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -32,5 +34,19 @@ public class TaskFragmentTest {
         RecyclerView surveys = list.findViewById(R.id.survey_list_recycler);
         StandIn.idleUntil(() -> surveys.getAdapter().getItemCount() > 0);
         assertEquals(waiting, String.valueOf(surveys.getAdapter().getItemCount()));
+    }
+
+    @Test
+    public void theTaskSearchFieldErases() {
+        StandIn.server();
+        View task = StandIn.tab(StandIn.loginAs("diaocha", "123456"), "06000000").getView();
+        task.findViewById(R.id.task_search_icon).performClick();
+        EditText search = task.findViewById(R.id.task_search);
+        search.setText("ab");
+        search.setSelection(2);
+        search.requestFocus();
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("a", search.getText().toString());
     }
 }
