@@ -80,9 +80,9 @@ public class AgencyContactInformationFragment extends BaseFragment {
      */
     private void getData(String id) {
         // There is no unbinder in this class, so the fields depend on binding done elsewhere; the
-        // DESTROY binding stops results from arriving after teardown.
+        // DESTROY_VIEW binding stops results from arriving after the view is gone.
         RetrofitHelper.getApiService().getAgencyContractInformaiton(id)
-                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {

@@ -85,13 +85,13 @@ public class AgencyMediaInformationFragment extends BaseFragment {
     AgencyMediaInformation mMediaInformation;
 
     /**
-     * The request is tied to the DESTROY event, so a response after destroy is dropped; a response
-     * arriving after the view is unbound but before destroy still reaches bindData.
+     * The request is tied to the DESTROY_VIEW event, so a response that arrives after the view is
+     * unbound is dropped.
      */
     private void getData(String id) {
         RetrofitHelper.getApiService()
                 .getAgencyAgencyMediaInformation(id)
-                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -112,10 +112,10 @@ public class ResourceOperateLogFragment extends BaseFragment {
     // 获取操作记录
     private void getLogs(String resourceId, String resourceType) {
 
-        // Bound to DESTROY, so a reply arriving after the view is gone but before the fragment is
-        // destroyed still runs this callback.
+        // Bound to DESTROY_VIEW, so a reply arriving after the view is gone does not run this
+        // callback.
         RetrofitHelper.getApiService().getResourceLogs(resourceType, resourceId)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
