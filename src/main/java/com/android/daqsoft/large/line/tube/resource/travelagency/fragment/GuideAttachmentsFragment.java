@@ -1,5 +1,7 @@
 package com.android.daqsoft.large.line.tube.resource.travelagency.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
@@ -22,7 +24,7 @@ import java.util.Arrays;
 
 public class GuideAttachmentsFragment extends BaseFragment {
     /**
-     * Id for the attachment request, set only through getInstance.
+     * Id for the attachment request, set through getInstance and kept in the arguments too.
      */
     private String mId;
 
@@ -31,6 +33,9 @@ public class GuideAttachmentsFragment extends BaseFragment {
     public static GuideAttachmentsFragment getInstance(String id) {
         GuideAttachmentsFragment branchDescribeInformationFragment = new GuideAttachmentsFragment();
         branchDescribeInformationFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        branchDescribeInformationFragment.setArguments(args);
         return branchDescribeInformationFragment;
     }
 
@@ -53,6 +58,9 @@ public class GuideAttachmentsFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (mId == null && getArguments() != null) {
+                mId = getArguments().getString("id");
+            }
             getData(mId);
         }
     }
