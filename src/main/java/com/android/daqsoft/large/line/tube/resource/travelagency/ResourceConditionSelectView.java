@@ -136,7 +136,10 @@ public class ResourceConditionSelectView extends LinearLayout {
             } else {
                 timeSort.setSelected(true);
                 // Clicking the status button always passes the shared sorts list, so the adapter
-                // displays whatever getData has added to it so far.
+                // displays whatever getData has added to it so far. Request the options again if no
+                // earlier load has succeeded.
+                if (sorts.isEmpty())
+                    getData();
                 listChooseWindowS(timeSort, sorts);
             }
         });
@@ -226,7 +229,7 @@ public class ResourceConditionSelectView extends LinearLayout {
 
     /**
      * Fetches the review statuses and puts an "all" entry with an empty value first. Errors are
-     * ignored, and a repeat call would append the items a second time.
+     * ignored; the list is rebuilt on each successful call.
      */
     private void getData() {
         RetrofitHelper.getApiService()
@@ -236,6 +239,7 @@ public class ResourceConditionSelectView extends LinearLayout {
                 .subscribe(baseResp -> {
                     if (baseResp.getCode() == 0 && baseResp.getDatas() != null) {
                         ResourceVarify varify = new ResourceVarify("全部状态", "");
+                        sorts.clear();
                         sorts.add(varify);
                         sorts.addAll(baseResp.getDatas());
                         adapter.notifyDataSetChanged();
