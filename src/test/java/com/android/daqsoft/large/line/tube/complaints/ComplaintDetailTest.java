@@ -160,6 +160,9 @@ public class ComplaintDetailTest {
             assertTrue(StandIn.idleUntil(() -> texts(detail).contains("吴女士")));
             tap(detail.findViewById(R.id.deal_done_time));
             confirmDate();
+            // a sum with more digits than the field takes is refused and leaves the field as it was
+            type(detail.findViewById(R.id.deal_money), "12345678901.234");
+            assertEquals("", ((ComplaintItemInputView) detail.findViewById(R.id.deal_money)).etContent.getText().toString());
             type(detail.findViewById(R.id.deal_money), "300");
             type(detail.findViewById(R.id.deal_turn_mark), "旅行社补偿差价");
             tap(detail.findViewById(R.id.submit));
