@@ -126,7 +126,8 @@ public class ManagementMainTabsTest {
             assertEquals("12", open.getStringExtra("id"));
             int read = seed.get("read").getAsInt();
             Activity detail = StandIn.launch(open);
-            StandIn.idleUntil(() -> ((TextView) detail.findViewById(R.id.notice_details_scan)).length() > 0);
+            // the layout's placeholder "查看" shows until the detail has answered
+            assertTrue(StandIn.idleUntil(() -> text(detail, R.id.notice_details_scan).endsWith("浏览")));
             assertEquals(read + 1, notice.get("read").getAsInt());
             assertEquals("已改的通知", text(detail, R.id.notice_details_name));
             assertEquals(seed.get("time").getAsString(), text(detail, R.id.notice_details_time));
