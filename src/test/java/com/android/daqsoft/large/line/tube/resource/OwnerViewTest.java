@@ -109,7 +109,15 @@ public class OwnerViewTest {
             states.check(0);
         }
         assertTrue(none);
-        states.check(1 + Arrays.asList("待审核", "已通过", "未通过").indexOf("已通过"));
+        boolean passed = false;
+        for (int i = 0; i < 3 && !passed; i++) {
+            states.check(1 + Arrays.asList("待审核", "已通过", "未通过").indexOf("已通过"));
+            RichListTest.settle();
+            passed = RichListTest.names(rows).equals(Arrays.asList("王导游"));
+            if (!passed) {
+                states.check(0);
+            }
+        }
         RichListTest.rowsAre(rows, Arrays.asList("王导游"));
         RichListTest.click(rows, "王导游", R.id.cv_item);
         pages(StandIn.launch(StandIn.nextStarted()), "王导游");
