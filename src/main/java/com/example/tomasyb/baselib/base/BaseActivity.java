@@ -15,6 +15,7 @@ import com.example.tomasyb.baselib.R;
 import com.example.tomasyb.baselib.net.common.ProgressUtils;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.net.exception.ApiException;
+import com.example.tomasyb.baselib.net.exception.CodeException;
 import com.example.tomasyb.baselib.net.exception.FactoryException;
 import com.example.tomasyb.baselib.util.GsonUtils;
 import com.example.tomasyb.baselib.util.NetworkUtils;
@@ -122,21 +123,21 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
             }
             switch (apiException.getCode()) {
-                case 4:
+                case CodeException.UNKNOWN_ERROR:
                     if (!NetworkUtils.isNetworkConnected(this)) {
                         ToastUtils.showLong("网络未连接请检查网络设置");
                     } else {
                         ToastUtils.showLong("未知错误");
                     }
                     return false;
-                case 9:
+                case CodeException.NO_ROUTE_TO_HOST:
                     ToastUtils.showLong("无法连接到指定服务器");
                     return false;
-                case 1:
-                case 2:
-                case 6:
-                case 8:
-                case 16:
+                case CodeException.NETWORK_ERROR:
+                case CodeException.HTTP_ERROR:
+                case CodeException.UNKOWNHOST_ERROR:
+                case CodeException.CONNECT_ERROR:
+                case CodeException.PROXY:
                     if (!GsonUtils.isJsonValid(msg)) {
                         ToastUtils.showLong(msg);
                         return true;
@@ -146,11 +147,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                         ToastUtils.showLong(baseResponse.getMessage());
                     }
                     return true;
-                case 3:
-                case 7:
+                case CodeException.JSON_ERROR:
+                case CodeException.SOCKETTIMEOUT_ERROR:
                     ToastUtils.showLong(apiException.getDisplayMessage());
                     return true;
-                case 5:
+                case CodeException.RUNTIME_ERROR:
                     ToastUtils.showLong("应用出错啦~~");
                     return true;
                 default:

@@ -19,6 +19,7 @@ import com.example.tomasyb.baselib.R;
 import com.example.tomasyb.baselib.net.common.ProgressUtils;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.net.exception.ApiException;
+import com.example.tomasyb.baselib.net.exception.CodeException;
 import com.example.tomasyb.baselib.net.exception.FactoryException;
 import com.example.tomasyb.baselib.util.ActivityUtils;
 import com.example.tomasyb.baselib.util.GsonUtils;
@@ -240,7 +241,7 @@ public abstract class BaseFragment<T> extends RxFragment {
                 // This switch uses the exception's own code, not the HTTP response code, and runs
                 // even after the 401 dialog or the 500 toast.
                 switch (apiException.getCode()) {
-                    case 4:
+                    case CodeException.UNKNOWN_ERROR:
                         // Code 4 tells a missing connection apart from other failures; both return
                         // false.
                         if (!NetworkUtils.isNetworkConnected(getContext())) {
@@ -250,15 +251,15 @@ public abstract class BaseFragment<T> extends RxFragment {
                             ToastUtils.showLong("未知错误");
                             return false;
                         }
-                    case 9:
+                    case CodeException.NO_ROUTE_TO_HOST:
                         ToastUtils.showLong("无法连接到指定服务器");
                         return false;
                     // these codes show the message carried in the response body
-                    case 1:
-                    case 2:
-                    case 6:
-                    case 8:
-                    case 16:
+                    case CodeException.NETWORK_ERROR:
+                    case CodeException.HTTP_ERROR:
+                    case CodeException.UNKOWNHOST_ERROR:
+                    case CodeException.CONNECT_ERROR:
+                    case CodeException.PROXY:
                         // A JSON body shows its message field; otherwise the raw text is shown.
                         if (!GsonUtils.isJsonValid(msg)) {
                             ToastUtils.showLong(msg);
@@ -269,13 +270,13 @@ public abstract class BaseFragment<T> extends RxFragment {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                         return true;
-                    case 3:
+                    case CodeException.JSON_ERROR:
                         ToastUtils.showLong(apiException.getDisplayMessage());
                         return true;
-                    case 7:
+                    case CodeException.SOCKETTIMEOUT_ERROR:
                         ToastUtils.showLong(apiException.getDisplayMessage());
                         return true;
-                    case 5:
+                    case CodeException.RUNTIME_ERROR:
                         ToastUtils.showLong("应用出错啦~~");
                         return true;
                     // Unlisted codes return false.
