@@ -181,22 +181,22 @@ public class ComplaintItemInputView extends RelativeLayout {
     private void initItem(Context context, AttributeSet attributeSet) {
         int defaultSize = (int) getResources().getDimensionPixelSize(R.dimen.sp_14);
         int dp_16 = (int) getResources().getDimensionPixelSize(R.dimen.dp_16);
-        // The numeric indices are positions in the R.styleable.ComplaintItemView array. Adding or
-        // reordering attributes in that declaration shifts them.
+        // The indices are the generated R.styleable.ComplaintItemView_* constants, so adding or
+        // reordering attributes in that declaration does not break them.
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.ComplaintItemView);
-        mLabel = ta.getString(8);
-        mContent = ta.getString(11);
-        leftLabelColor = ta.getColor(9, context.getResources().getColor(R.color.main_gray));
-        rightContentColor = ta.getColor(12, context.getResources().getColor(R.color.main_black));
-        contentPosition = ta.getInt(13, 0);
-        rightContentSize = (int) ta.getDimension(14, defaultSize);
+        mLabel = ta.getString(R.styleable.ComplaintItemView_label);
+        mContent = ta.getString(R.styleable.ComplaintItemView_content);
+        leftLabelColor = ta.getColor(R.styleable.ComplaintItemView_leftLabelColor, context.getResources().getColor(R.color.main_gray));
+        rightContentColor = ta.getColor(R.styleable.ComplaintItemView_rightContentColor, context.getResources().getColor(R.color.main_black));
+        contentPosition = ta.getInt(R.styleable.ComplaintItemView_contentPosition, 0);
+        rightContentSize = (int) ta.getDimension(R.styleable.ComplaintItemView_rightContentSize, defaultSize);
 
-        inputType = ta.getInt(3, 0);
-        etHint = ta.getString(1);
+        inputType = ta.getInt(R.styleable.ComplaintItemView_inputType, 0);
+        etHint = ta.getString(R.styleable.ComplaintItemView_etHint);
         // isNeed defaults to true, so labels get the red star unless the attribute turns it off.
-        isNeed = ta.getBoolean(4, true);
-        inputLines = ta.getInt(2, 2);
-        maxElems = ta.getInt(10, 1000);
+        isNeed = ta.getBoolean(R.styleable.ComplaintItemView_isNeed, true);
+        inputLines = ta.getInt(R.styleable.ComplaintItemView_inputLines, 2);
+        maxElems = ta.getInt(R.styleable.ComplaintItemView_maxElems, 1000);
 
         tvLabel = new TextView(context);
         tvLabel.setId(R.id.complaint_item_left_label);

@@ -117,21 +117,21 @@ public class ComplaintItemView extends RelativeLayout {
 
     private void initItem(Context context, AttributeSet attrs) {
 
-        // The numeric indices must match the generated R.styleable.ComplaintItemView index
-        // constants. Changing the declared attributes can shift them.
+        // The indices are the generated R.styleable.ComplaintItemView_* constants, so they follow
+        // the declared attributes.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ComplaintItemView);
-        mLabel = typedArray.getString(8);
-        mContent = typedArray.getString(11);
-        leftLabelColor = typedArray.getColor(9, context.getResources().getColor(R.color.main_gray));
-        rightContentColor = typedArray.getColor(12, context.getResources().getColor(R.color.main_black));
-        contentPosition = typedArray.getInt(13, 0);
-        rightContentSize = (int) typedArray.getDimension(14, sp);
-        isNeed = typedArray.getBoolean(4, false);
-        inputType = typedArray.getInt(3, 1);
-        leftLabelSize = (int) typedArray.getDimension(6, sp);
-        labelPadding = (int) typedArray.getDimension(5, dp);
-        drawableLeft = typedArray.getResourceId(0, 0);
-        labelType = typedArray.getInt(7, 1);
+        mLabel = typedArray.getString(R.styleable.ComplaintItemView_label);
+        mContent = typedArray.getString(R.styleable.ComplaintItemView_content);
+        leftLabelColor = typedArray.getColor(R.styleable.ComplaintItemView_leftLabelColor, context.getResources().getColor(R.color.main_gray));
+        rightContentColor = typedArray.getColor(R.styleable.ComplaintItemView_rightContentColor, context.getResources().getColor(R.color.main_black));
+        contentPosition = typedArray.getInt(R.styleable.ComplaintItemView_contentPosition, 0);
+        rightContentSize = (int) typedArray.getDimension(R.styleable.ComplaintItemView_rightContentSize, sp);
+        isNeed = typedArray.getBoolean(R.styleable.ComplaintItemView_isNeed, false);
+        inputType = typedArray.getInt(R.styleable.ComplaintItemView_inputType, 1);
+        leftLabelSize = (int) typedArray.getDimension(R.styleable.ComplaintItemView_leftLabelSize, sp);
+        labelPadding = (int) typedArray.getDimension(R.styleable.ComplaintItemView_labelPadding, dp);
+        drawableLeft = typedArray.getResourceId(R.styleable.ComplaintItemView_drawableLeft, 0);
+        labelType = typedArray.getInt(R.styleable.ComplaintItemView_labelType, 1);
 
         //label
         tvLabel = new TextView(context);
