@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.common.CommUtils;
 import com.android.daqsoft.large.line.tube.common.LocationUtils;
+import com.android.daqsoft.large.line.tube.common.MenuConstants;
 import com.android.daqsoft.large.line.tube.enforce.fragment.EnforceNoticeFragment;
 import com.android.daqsoft.large.line.tube.enforce.fragment.TeamTravelFragment;
 import com.android.daqsoft.large.line.tube.login.entity.UserRoleEntity;
@@ -98,13 +99,13 @@ public class EnforceMainActivity extends BaseActivity {
         for (UserRoleEntity.MenusBean menu : menus) {
             if (!StringUtils.isEmpty(menu.getCode())) {
                 switch (menu.getCode()) {
-                    case "01040100":
+                    case MenuConstants.MENU_ENFORCE_MAIN:
                         rbtnEnforceIndex.setVisibility(View.VISIBLE);
                         break;
-                    case "01040200":
+                    case MenuConstants.MENU_ENFORCE_MSG:
                         rbtnEnforceNotice.setVisibility(View.VISIBLE);
                         break;
-                    case "01040300":
+                    case MenuConstants.MENU_ENFORCE_MINE:
                         rbtnEnforceMine.setVisibility(View.VISIBLE);
                         break;
                 }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.base.BaseWithSearchActivity;
 import com.android.daqsoft.large.line.tube.common.CommUtils;
+import com.android.daqsoft.large.line.tube.common.MenuConstants;
 import com.android.daqsoft.large.line.tube.complaints.fragment.ComplaintsAllFragment;
 import com.android.daqsoft.large.line.tube.complaints.fragment.ComplaintsMineFragment;
 import com.android.daqsoft.large.line.tube.complaints.fragment.ComplaintsStatisticsFragment;
@@ -90,13 +91,13 @@ public class ComplaintsManagerActivity extends BaseWithSearchActivity {
                 if (StringUtils.isEmpty(menu.getCode())) continue;
                 // Each menu code makes one tab visible. Unknown or empty codes are skipped.
                 switch (menu.getCode()) {
-                    case "01020100":
+                    case MenuConstants.MENU_COMPLAINT_MINE:
                         rbtnTasksIndex.setVisibility(View.VISIBLE);
                         break;
-                    case "01020200":
+                    case MenuConstants.MENU_COMPLAINT_ALL:
                         rbtnTaskaAll.setVisibility(View.VISIBLE);
                         break;
-                    case "01020300":
+                    case MenuConstants.MENU_COMPLAINT_STATISTIC:
                         rbtnComplaintsStatistics.setVisibility(View.VISIBLE);
                         break;
                 }

@@ -83,7 +83,7 @@ public class ComplaintsMineFragment extends BaseDealFragment {
         switch (view.getId()) {
             case R.id.cv_wait:
                 // 待受理
-                bundle.putInt("type", 0);
+                bundle.putInt("type", WaitAcceptActivity.WAITACCEPT);
                 bundle.putInt("pageType", 1);
                 ActivityUtils.startActivity(WaitAcceptActivity.class, bundle);
                 break;
@@ -109,7 +109,7 @@ public class ComplaintsMineFragment extends BaseDealFragment {
                 break;
             case R.id.cv_wait6:
                 bundle.putInt("pageType", 1);
-                bundle.putInt("type", 6);
+                bundle.putInt("type", WaitAcceptActivity.NOUSE);
                 ActivityUtils.startActivity(WaitAcceptActivity.class, bundle);
                 break;
         }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.base.BaseWithSearchActivity;
+import com.android.daqsoft.large.line.tube.common.MenuConstants;
 import com.android.daqsoft.large.line.tube.complaints.Entity.Location;
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
 import com.android.daqsoft.large.line.tube.login.entity.UserRoleEntity;
@@ -102,13 +103,13 @@ public class RandomManagerActivity extends BaseWithSearchActivity {
                 // NullPointerException.
                 if (!StringUtils.isEmpty(menusBean.getCode())) {
                     switch (menusBean.getCode()) {
-                        case "01140100":
+                        case MenuConstants.MENU_RANDOM_MINE:
                             rbtnTasksIndex.setVisibility(View.VISIBLE);
                             break;
-                        case "01140200":
+                        case MenuConstants.MENU_RANDOM_ALL:
                             rbtnTaskaAll.setVisibility(View.VISIBLE);
                             break;
-                        case "01140300":
+                        case MenuConstants.MENU_RANDOM_STATISTICS:
                             rbtnComplaintsStatistics.setVisibility(View.VISIBLE);
                             break;
                     }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.daqsoft.large.line.tube.R;
+import com.android.daqsoft.large.line.tube.common.MenuConstants;
 import com.android.daqsoft.large.line.tube.common.URLConstants;
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.entity.RetreatEntity;
@@ -121,11 +122,11 @@ public class BackListActivity extends BaseActivity implements SwipeRefreshLayout
         } else {
             // getAction() can be null when neither an extra nor an action is set, which throws
             // here.
-            if (getIntent().getAction().equals("01030300")) {
+            if (getIntent().getAction().equals(MenuConstants.MENU_SURVEY_RETURN)) {
                 questionBackListTitle.setText("退卷");
                 reasonTitle = "退卷原因：";
                 url = "retreatList";
-            } else if (getIntent().getAction().equals("01030400")) {
+            } else if (getIntent().getAction().equals(MenuConstants.MENU_SURVEY_NOUSE)) {
                 url = "crippledList";
                 questionBackListTitle.setText("废卷");
                 reasonTitle = "废卷原因：";
