@@ -332,7 +332,7 @@ public class WindowUtils {
         recycler.setAdapter(new BaseQuickAdapter<QuestionTypeEntity, BaseViewHolder>(R.layout.item_window_list_choose, data) {
             @Override
             protected void convert(BaseViewHolder helper, QuestionTypeEntity item) {
-                TextView tvName = (TextView) helper.getView(R.id.item_window_list_choose_name);
+                TextView tvName = helper.getView(R.id.item_window_list_choose_name);
 
                 helper.setText(R.id.item_window_list_choose_name, item.getName());
                 // The row's selected state mirrors item.isStatus(), so rows that are recycled from
@@ -387,7 +387,7 @@ public class WindowUtils {
         recycler.setAdapter(new BaseQuickAdapter<ConditionEntity, BaseViewHolder>(R.layout.item_window_list_choose, data) {
             @Override
             protected void convert(BaseViewHolder helper, ConditionEntity item) {
-                TextView tvName = (TextView) helper.getView(R.id.item_window_list_choose_name);
+                TextView tvName = helper.getView(R.id.item_window_list_choose_name);
 
                 helper.setText(R.id.item_window_list_choose_name, item.getName());
                 // Driven by isSelect() for the same recycling reason as in the question-type list.
@@ -449,7 +449,7 @@ public class WindowUtils {
         recycler.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_window_list_choose, data) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                TextView tvName = (TextView) helper.getView(R.id.item_window_list_choose_name);
+                TextView tvName = helper.getView(R.id.item_window_list_choose_name);
                 helper.setText(R.id.item_window_list_choose_name, item);
                 helper.setOnClickListener(R.id.item_window_list_choose_name, new View.OnClickListener() {
                     @Override

@@ -185,7 +185,7 @@ public class ConditionSelectView extends LinearLayout {
 
                 @Override
                 protected void convert(BaseViewHolder baseViewHolder, String s) {
-                    final TextView textView = (TextView) baseViewHolder.getView(R.id.item_window_list_choose_name);
+                    final TextView textView = baseViewHolder.getView(R.id.item_window_list_choose_name);
                     baseViewHolder.setText(R.id.item_window_list_choose_name, s);
                     baseViewHolder.setOnClickListener(R.id.item_window_list_choose_name, v -> {
                         if (back != null) {

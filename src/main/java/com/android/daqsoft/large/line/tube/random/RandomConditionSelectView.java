@@ -164,7 +164,7 @@ public class RandomConditionSelectView extends LinearLayout {
                     // Only the first row starts highlighted and is stored as previous, so the
                     // popup can clear that highlight when another row is picked.
                     if (holder.getAdapterPosition() == 0) {
-                        timeSortPopupwindow.previous = (TextView) holder.getView(R.id.item_window_list_choose_name);
+                        timeSortPopupwindow.previous = holder.getView(R.id.item_window_list_choose_name);
                         holder.getView(R.id.item_window_list_choose_name).setSelected(true);
                     }
                     holder.setText(R.id.item_window_list_choose_name, ((SpinnerType) data).getName());

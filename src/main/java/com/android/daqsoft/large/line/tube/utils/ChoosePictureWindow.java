@@ -115,7 +115,7 @@ public class ChoosePictureWindow {
         ListPopupWindow.getInstance(parent, mStatusTypes, callBack,
                 (helper, item) -> {
                     helper.setText(R.id.item_window_list_choose_name, ((SpinnerType) item).getName());
-                    TextView iwlcn = (TextView) helper.getView(R.id.item_window_list_choose_name);
+                    TextView iwlcn = helper.getView(R.id.item_window_list_choose_name);
                     iwlcn.setGravity(Gravity.CENTER);
                 }).showBottom();
     }

@@ -35,7 +35,7 @@ public class ImageFileUtils {
      */
     public static void setThumbnil(Activity mContext, BaseViewHolder helper, String path) {
         //根据不同资源显示不同类型的缩略图
-        ImageView imageView = (ImageView) helper.getView(R.id.rounded_item_image);
+        ImageView imageView = helper.getView(R.id.rounded_item_image);
         if (!StringUtils.isEmpty(path)) {
             // Video frames are extracted on the io scheduler and loaded on the main thread. The
             // click opens VideoPlayActivity with the path under the key "content".

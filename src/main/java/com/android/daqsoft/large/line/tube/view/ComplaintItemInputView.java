@@ -179,8 +179,8 @@ public class ComplaintItemInputView extends RelativeLayout {
     }
 
     private void initItem(Context context, AttributeSet attributeSet) {
-        int defaultSize = (int) getResources().getDimensionPixelSize(R.dimen.sp_14);
-        int dp_16 = (int) getResources().getDimensionPixelSize(R.dimen.dp_16);
+        int defaultSize = getResources().getDimensionPixelSize(R.dimen.sp_14);
+        int dp_16 = getResources().getDimensionPixelSize(R.dimen.dp_16);
         // The indices are the generated R.styleable.ComplaintItemView_* constants, so adding or
         // reordering attributes in that declaration does not break them.
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.ComplaintItemView);
@@ -385,7 +385,7 @@ public class ComplaintItemInputView extends RelativeLayout {
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(bytes -> {
-                                            Glide.with((Context) mContext)
+                                            Glide.with(mContext)
                                                     .load(bytes)
                                                     .placeholder(R.mipmap.common_button_upload_pic_normal)
                                                     .into(imageView);

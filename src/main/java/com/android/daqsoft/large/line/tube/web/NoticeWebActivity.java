@@ -74,7 +74,7 @@ public class NoticeWebActivity extends BaseActivity {
         RetrofitHelper.httpApiService.getNoticeDetails(id).compose(ProgressUtils.applyProgressBar(this, true)).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (ObjectUtils.isNotEmpty(response) && ObjectUtils.isNotEmpty((Object) response.getData())) {
+                    if (ObjectUtils.isNotEmpty(response) && ObjectUtils.isNotEmpty(response.getData())) {
                         noticeDetailsName.setText(response.getData().getTitle());
                         noticeDetailsTime.setText(response.getData().getTime());
                         noticeDetailsScan.setText(response.getData().getRead() + "浏览");

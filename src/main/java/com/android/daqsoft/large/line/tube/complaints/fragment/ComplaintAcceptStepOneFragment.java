@@ -499,7 +499,7 @@ public class ComplaintAcceptStepOneFragment extends BaseFragment {
 
             @Override
             protected void convert(BaseViewHolder helper, SpinnerType item) {
-                TextView nameView = (TextView) helper.getView(R.id.item_window_list_choose_name);
+                TextView nameView = helper.getView(R.id.item_window_list_choose_name);
                 helper.setText(R.id.item_window_list_choose_name, item.getName());
                 helper.setOnClickListener(R.id.item_window_list_choose_name, (View it) -> {
 

@@ -376,7 +376,7 @@ public class ComplaintInformationAcceptFragment extends BaseDealFragment {
                     // The progress bar is dismissed here as well as by the transformer, so it is
                     // gone before the sections fill.
                     ProgressUtils.dismissProgress();
-                    if (data.getCode() == 0 && ObjectUtils.isNotEmpty((Object) data.getData())) {
+                    if (data.getCode() == 0 && ObjectUtils.isNotEmpty(data.getData())) {
                         if (data.getData().getVisitorInfo() != null) {
                             complaintDetail = data.getData();
                             fragmentVisitorInformation.setVisitorInfoBean(data.getData().getVisitorInfo());

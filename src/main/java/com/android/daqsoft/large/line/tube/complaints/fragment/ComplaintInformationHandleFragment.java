@@ -426,7 +426,7 @@ public class ComplaintInformationHandleFragment extends BaseDealFragment {
                             // Any non-zero code only shows the server message, and the children
                             // are left unfilled.
                             if (resultBean.getCode() == 0) {
-                                if (ObjectUtils.isNotEmpty((Object) resultBean.getData())) {
+                                if (ObjectUtils.isNotEmpty(resultBean.getData())) {
                                     // Nothing is filled in, and complaintDetail is not set, unless
                                     // visitor info is present, even when data exists.
                                     if (resultBean.getData().getVisitorInfo() != null) {

@@ -56,8 +56,7 @@ public class GuideTeamTravelListFragment extends BaseFragment {
      * setmStatas is called.
      */
     public static GuideTeamTravelListFragment getInstance(String statas) {
-        GuideTeamTravelListFragment fragment = new GuideTeamTravelListFragment();
-        return fragment;
+        return new GuideTeamTravelListFragment();
     }
 
     /**

@@ -40,8 +40,7 @@ public class GuideTravelDetailComplaintFragment extends BaseFragment implements 
     List<MultiItemEntity> list = new ArrayList<>();
 
     public static GuideTravelDetailComplaintFragment getInstance(String trip) {
-        GuideTravelDetailComplaintFragment fragment = new GuideTravelDetailComplaintFragment();
-        return fragment;
+        return new GuideTravelDetailComplaintFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class GuideTravelDetailNoteFragment extends BaseFragment {
      * GuideTeamTravelDetailsActivity when each page is requested.
      */
     public static GuideTravelDetailNoteFragment getInstance(String id) {
-        GuideTravelDetailNoteFragment fragment = new GuideTravelDetailNoteFragment();
-        return fragment;
+        return new GuideTravelDetailNoteFragment();
     }
 
     /**

@@ -45,8 +45,7 @@ public class GuideTravelDetailReportFragment extends BaseFragment {
      * GuideTeamTravelDetailsActivity in getData.
      */
     public static GuideTravelDetailReportFragment getInstance(String id) {
-        GuideTravelDetailReportFragment fragment = new GuideTravelDetailReportFragment();
-        return fragment;
+        return new GuideTravelDetailReportFragment();
     }
 
     /**

@@ -129,8 +129,7 @@ public class ScenicDetailActivity extends BaseWithBackActivity implements ViewPa
         public Fragment getItem(int position) {
             // Returns the same fragment instance that was added to the list instead of creating a
             // new one.
-            Fragment fragment = mFragments.get(position);
-            return fragment;
+            return mFragments.get(position);
         }
 
     }

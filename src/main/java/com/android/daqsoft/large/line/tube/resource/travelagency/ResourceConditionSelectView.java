@@ -93,7 +93,7 @@ public class ResourceConditionSelectView extends LinearLayout {
                 if (areaSelectPopupWindow == null) {
                     areaSelectPopupWindow = AreaSelectPopupWindow.getInstance(context, false);
 
-                    String code = (String) SPUtils.getInstance().getString("regionCode");
+                    String code = SPUtils.getInstance().getString("regionCode");
                     Location location = LocationPraseUtil.getLocationNameByCode(ManagementMainActivity.locationEntities, code);
                     Location parent = LocationPraseUtil.getSuperLocationByCode(ManagementMainActivity.locationEntities, code);
                     if (location != null) {

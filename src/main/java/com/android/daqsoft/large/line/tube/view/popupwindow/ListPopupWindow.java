@@ -84,7 +84,7 @@ public class ListPopupWindow extends PopupWindow {
                     if (window.previous != null) {
                         window.previous.setSelected(false);
                     }
-                    window.previous = (TextView) helper.getView(R.id.item_window_list_choose_name);
+                    window.previous = helper.getView(R.id.item_window_list_choose_name);
                     window.previous.setSelected(true);
                     window.dismiss();
                     if (clickedListener != null) {

@@ -64,7 +64,7 @@ public class AirportDetailActivity extends BaseViewPagerActivity {
         }, new ListPopupWindow.OnBindViewListener<String>() {
             @Override
             public void bindView(BaseViewHolder holder, String map) {
-                TextView textView = (TextView) holder.getView(R.id.item_window_list_choose_name);
+                TextView textView = holder.getView(R.id.item_window_list_choose_name);
                 textView.setText(map);
                 textView.setGravity(Gravity.CENTER);
                 textView.setPadding(0, 16, 0, 16);

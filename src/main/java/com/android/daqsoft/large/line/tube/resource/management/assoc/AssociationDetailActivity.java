@@ -52,7 +52,7 @@ public class AssociationDetailActivity extends BaseViewPagerActivity {
             mTb.setCurrentTab(titles.indexOf(o));
         }, (holder1, s) -> {
             TextView itemTv = holder1.getView(R.id.item_window_list_choose_name);
-            itemTv.setText((String) s);
+            itemTv.setText(s);
             itemTv.setGravity(Gravity.CENTER);
             itemTv.setPadding(0, 16, 0, 16);
         });

@@ -49,7 +49,7 @@ public class BusStationDetailActivity extends BaseViewPagerActivity {
         listPopupWindow = ListPopupWindow
                 .getInstance(new GridLayoutManager(mContext, 3), imageMore, titles, titles1 -> mTb.setCurrentTab(titles.indexOf(titles1)), (holder, titles1) -> {
                     TextView textView = holder.getView(R.id.item_window_list_choose_name);
-                    textView.setText((String) titles1);
+                    textView.setText(titles1);
                     textView.setGravity(Gravity.CENTER);
                     textView.setPadding(0, 16, 0, 16);
                 });

@@ -47,7 +47,7 @@ public class FrontierStationDetailActivity extends BaseViewPagerActivity {
         listPopupWindow = ListPopupWindow.getInstance(new GridLayoutManager(mContext, 3), imageMore,
                 titles, position -> mTb.setCurrentTab(titles.indexOf(position)), (helper, item) -> {
             TextView textView = helper.getView(R.id.item_window_list_choose_name);
-            textView.setText((String) item);
+            textView.setText(item);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(0, 16, 0, 16);
         });

@@ -48,7 +48,7 @@ public class GasStationDetailActivity extends BaseViewPagerActivity {
                 title -> mTb.setCurrentTab(titles.indexOf(title)),
                 (holder, title) -> {
                     TextView tv = holder.getView(R.id.item_window_list_choose_name);
-                    tv.setText((String) title);
+                    tv.setText(title);
                     tv.setGravity(Gravity.CENTER);
                     // The padding values are raw pixels, not dp.
                     tv.setPadding(0, 16, 0, 16);

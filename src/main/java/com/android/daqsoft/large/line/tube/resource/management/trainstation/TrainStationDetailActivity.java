@@ -57,7 +57,7 @@ public class TrainStationDetailActivity extends BaseViewPagerActivity {
         listPopupWindow = ListPopupWindow.getInstance(new GridLayoutManager(mContext, 3), imageMore,
                 titles, o -> mTb.setCurrentTab(titles.indexOf(o)),
                 (BaseViewHolder holder, Object o) -> {
-                    TextView view = ((TextView) holder.getView(R.id.item_window_list_choose_name));
+                    TextView view = holder.getView(R.id.item_window_list_choose_name);
                     view.setText((String) o);
                     view.setGravity(Gravity.CENTER);
                     // Padding is in raw pixels, not dp.

@@ -66,7 +66,7 @@ public class BranchAgencyListActivity extends BaseRecyclerWithSearchActivity<Tra
         });
         // The initial region filter is the stored region code, so the first load is scoped to the
         // user's area.
-        region = (String) SPUtils.getInstance().getString("regionCode");
+        region = SPUtils.getInstance().getString("regionCode");
         getData(true);
     }
 
@@ -74,7 +74,7 @@ public class BranchAgencyListActivity extends BaseRecyclerWithSearchActivity<Tra
     public Observable<BaseResponse<TravelAgencyBean>> getHttpObservable() {
         // The stored resourceCode is read again on every request, and results are fetched in pages
         // of 10.
-        resourceCode = (String) SPUtils.getInstance().getString("resourceCode");
+        resourceCode = SPUtils.getInstance().getString("resourceCode");
         return RetrofitHelper.getApiService()
                 .getTraveAgencylList(resourceCode, mSearchName, region, type, verify, mPage + "", "10");
     }

@@ -75,7 +75,7 @@ public class EmployerDetailActivity extends BaseWithBackActivity {
                     ProgressUtils.dismissProgress();
                     // Data is bound only on code 0 with non-empty data; code 0 with empty data
                     // does nothing and shows no message.
-                    if (response.getCode() == 0 && ObjectUtils.isNotEmpty((Object) response.getData())) {
+                    if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getData())) {
                         if (response.getData() != null) {
                             employerDetail = response.getData();
                             bindData();

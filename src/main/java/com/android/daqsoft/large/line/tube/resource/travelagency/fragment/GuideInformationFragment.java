@@ -219,7 +219,7 @@ public class GuideInformationFragment extends BaseDealFragment {
                     ProgressUtils.dismissProgress();
                     // A code of 0 with empty data changes nothing and shows no message; the toast
                     // appears only for a code that is not 0.
-                    if (response.getCode() == 0 && ObjectUtils.isNotEmpty((Object) response.getData())) {
+                    if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getData())) {
                         if (response.getData() != null) {
                             guideDetail = response.getData();
                             //绑定数据

@@ -198,7 +198,7 @@ public class SurveyActivity extends BaseActivity {
         addressId=getIntent().getIntExtra("addressId",0);
         finishTotal=getIntent().getIntExtra("total",0);
         itemPlanDetailsCount.setText("已录入"+finishTotal);
-        String json = (String) com.example.tomasyb.baselib.util.SPUtils.getInstance().
+        String json = com.example.tomasyb.baselib.util.SPUtils.getInstance().
                 getString(naire_id + "");
 
         // A missing cache entry, a bad JSON string, a nonzero "code", or an empty question list

@@ -61,8 +61,8 @@ public class ManagementAgencyDetailActivity extends BaseViewPagerActivity {
             int index = titles.indexOf(o);
             mTb.setCurrentTab(index);
         }, (holder, o) -> {
-            TextView tv = (TextView) holder.getView(R.id.item_window_list_choose_name);
-            tv.setText((String) o);
+            TextView tv = holder.getView(R.id.item_window_list_choose_name);
+            tv.setText(o);
             tv.setGravity(Gravity.CENTER);
             // Vertical padding of 32 px on each side, in raw pixels rather than dp.
             tv.setPadding(0, 32, 0, 32);

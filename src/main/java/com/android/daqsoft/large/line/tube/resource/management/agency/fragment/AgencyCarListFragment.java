@@ -37,13 +37,13 @@ public class AgencyCarListFragment extends CarListsFragment {
             @Override
             protected void convert(BaseViewHolder helper, BusItem item) {
                 helper.setText(R.id.tv_name, item.getBusNo());
-                ItemView itemView = (ItemView) helper.getView(R.id.tv_phone);
+                ItemView itemView = helper.getView(R.id.tv_phone);
                 itemView.setContent(item.getPhone());
-                ItemView itemView2 = (ItemView) helper.getView(R.id.tv_present);
+                ItemView itemView2 = helper.getView(R.id.tv_present);
                 itemView2.setContent(item.getCreated_user());
-                ItemView itemView3 = (ItemView) helper.getView(R.id.tv_area);
+                ItemView itemView3 = helper.getView(R.id.tv_area);
                 itemView3.setContent(item.getMemo());
-                TextView textView = (TextView) helper.getView(R.id.tv_verify);
+                TextView textView = helper.getView(R.id.tv_verify);
                 // Status text and background colour both come from getStatus, so they stay in
                 // step.
                 helper.setText(R.id.tv_verify, item.getStatus());

@@ -162,7 +162,7 @@ public class ResourceTeamTravelDetailFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, GuideTeamMsgEty.TripTypeInfoListBean item) {
                 helper.setText(R.id.tv_day_tag, "第" + item.getDay() + "天");
-                RecyclerView mrv = (RecyclerView) helper.getView(R.id.rv_trip_rv);
+                RecyclerView mrv = helper.getView(R.id.rv_trip_rv);
 
                 mrv.setFocusable(false);
                 mrv.setLayoutManager(new LinearLayoutManager(mContext){
@@ -179,7 +179,7 @@ public class ResourceTeamTravelDetailFragment extends BaseFragment {
                         helpers.setText(R.id.tv_arivecity, item.getDestination());
                         List<GuideTeamMsgEty.TripTypeInfoListBean.DatasBean.TripTypesBean> tripTypes = item.getTripTypes();
                         StringBuilder sb = new StringBuilder();
-                        RecyclerView mRvLocations = (RecyclerView) helpers.getView(R.id.rv_locations);
+                        RecyclerView mRvLocations = helpers.getView(R.id.rv_locations);
 
                         // With no trip types the places list is hidden, and tv_planes keeps
                         // whatever a recycled row last showed.

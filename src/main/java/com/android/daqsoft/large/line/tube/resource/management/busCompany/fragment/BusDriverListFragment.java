@@ -158,7 +158,7 @@ public class BusDriverListFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", String.valueOf(item.getId()));
                     bundle.putString("resourceType", "busDriver");
-                    String onlyCode = (String) SPUtils.getInstance().getString("userTypeCode");
+                    String onlyCode = SPUtils.getInstance().getString("userTypeCode");
                     // getVerify() and the stored userTypeCode are dereferenced directly, so a null
                     // value throws here.
                     if (item.getVerify().equals("待审核")) {

@@ -54,7 +54,7 @@ public class BusListFragment extends CarListsFragment {
                 // The user type is read at click time, so a change in SPUtils applies without
                 // rebinding the row.
                 helper.setOnClickListener(R.id.cv_item, v -> {
-                    String onlyCode = (String) SPUtils.getInstance().getString("userTypeCode");
+                    String onlyCode = SPUtils.getInstance().getString("userTypeCode");
                     Bundle bundle = new Bundle();
                     bundle.putString("id", String.valueOf(item.getId()));
                     bundle.putString("resourceType", "bus");

@@ -46,7 +46,7 @@ public class DiningDetailActivity extends BaseViewPagerActivity {
             mTb.setCurrentTab(titles.indexOf(o));
         }, (holder, o) -> {
             TextView viewById = holder.getView(R.id.item_window_list_choose_name);
-            viewById.setText((String) o);
+            viewById.setText(o);
             viewById.setGravity(Gravity.CENTER);
             // The popup shows three centred titles per row, with vertical padding only.
             viewById.setPadding(0, 16, 0, 16);

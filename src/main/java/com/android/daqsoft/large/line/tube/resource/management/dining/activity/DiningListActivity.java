@@ -107,7 +107,7 @@ public class DiningListActivity extends BaseRecyclerWithSearchActivity<Recreatio
 
                 helper.setText(R.id.tv_name, item.getName());
 
-                TextView textView = (TextView) helper.getView(R.id.tv_content);
+                TextView textView = helper.getView(R.id.tv_content);
                 BackgroundUtil.setStatus(mContext, textView, item.getStatus());
                 helper.setText(R.id.tv_location, "所属地区：" + item.getMemo());
                 helper.setText(R.id.tv_hotel_level, "场所类型：" + item.getType());

@@ -52,8 +52,8 @@ public class MHotelDetailActivity extends BaseViewPagerActivity {
 
         listPopupWindow = ListPopupWindow.getInstance(new GridLayoutManager(mContext, 3),
                 imageMore, titles, position -> mTb.setCurrentTab(titles.indexOf(position)), (holder, s) -> {
-                    TextView textView = (TextView) holder.getView(R.id.item_window_list_choose_name);
-                    textView.setText((String) s);
+                    TextView textView = holder.getView(R.id.item_window_list_choose_name);
+                    textView.setText(s);
                     textView.setGravity(Gravity.CENTER);
                     textView.setPadding(0, 32, 0, 32);
                 });

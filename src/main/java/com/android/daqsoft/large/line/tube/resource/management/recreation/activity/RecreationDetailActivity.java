@@ -46,7 +46,7 @@ public class RecreationDetailActivity extends BaseViewPagerActivity {
         listPopupWindow = ListPopupWindow.getInstance(new GridLayoutManager(mContext, 3), imageMore, titles,
                 item -> mTb.setCurrentTab(titles.indexOf(item)), (helper, item) -> {
             TextView chooseText = helper.getView(R.id.item_window_list_choose_name);
-            chooseText.setText((String) item);
+            chooseText.setText(item);
             chooseText.setGravity(Gravity.CENTER);
             // Padding is in pixels, not dp.
             chooseText.setPadding(0, 16, 0, 16);

@@ -74,7 +74,7 @@ public class MScenicDetailActivity extends BaseViewPagerActivity {
                 (holder, o) -> {
 
                     TextView textView = holder.getView(R.id.item_window_list_choose_name);
-                    textView.setText((String) o);
+                    textView.setText(o);
                     textView.setGravity(Gravity.CENTER);
                     // Top and bottom padding are passed as raw pixels, not dp.
                     textView.setPadding(0, ITEM_HEIGHT, 0, ITEM_HEIGHT);

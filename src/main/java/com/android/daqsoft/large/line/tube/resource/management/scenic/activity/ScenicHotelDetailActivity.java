@@ -59,11 +59,10 @@ public class ScenicHotelDetailActivity extends BaseViewPagerActivity {
                 (holder, o) -> {
 
                     TextView textView = holder.getView(R.id.item_window_list_choose_name);
-                    textView.setText((String) o);
+                    textView.setText(o);
                     textView.setGravity(Gravity.CENTER);
-                    // The casts have no effect since ITEM_HEIGHT is already an int; the value is
-                    // in pixels.
-                    textView.setPadding(0, (int) (ITEM_HEIGHT), 0, (int) (ITEM_HEIGHT));
+                    // The value is in pixels.
+                    textView.setPadding(0, ITEM_HEIGHT, 0, ITEM_HEIGHT);
                 });
 
         imageMore.setOnClickListener(view -> {

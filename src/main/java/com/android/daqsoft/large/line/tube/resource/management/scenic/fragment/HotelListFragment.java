@@ -57,7 +57,7 @@ public class HotelListFragment extends BaseListFragment<HotelListItem> {
                 helper.setText(R.id.tv_location, "所属地区：" + item.getMemo());
                 helper.setText(R.id.tv_hotel_level, "酒店等级：" + item.getLevels());
                 helper.setText(R.id.tv_verify, item.getVerify());
-                TextView tv_verify = (TextView) helper.getView(R.id.tv_verify);
+                TextView tv_verify = helper.getView(R.id.tv_verify);
                 // The badge colour follows the verify text; getContext() is null if the fragment
                 // is detached when a row binds.
                 BackgroundUtil.setRescourceStatusBackground(HotelListFragment.this.getContext(), tv_verify, item.getVerify());

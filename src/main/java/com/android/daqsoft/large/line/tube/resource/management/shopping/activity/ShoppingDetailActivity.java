@@ -45,7 +45,7 @@ public class ShoppingDetailActivity extends BaseViewPagerActivity {
                 , t -> mTb.setCurrentTab(titles.indexOf(t))
                 , (holder, t) -> {
                     TextView textView = holder.getView(R.id.item_window_list_choose_name);
-                    textView.setText((String) t);
+                    textView.setText(t);
                     textView.setGravity(Gravity.CENTER);
                     // The padding is given in raw pixels, not dp.
                     textView.setPadding(0, 16, 0, 16);

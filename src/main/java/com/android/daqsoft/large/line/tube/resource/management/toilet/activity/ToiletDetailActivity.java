@@ -60,8 +60,8 @@ public class ToiletDetailActivity extends BaseViewPagerActivity {
             // first match.
             mTb.setCurrentTab(titles.indexOf(item));
         }, (holder, item1) -> {
-            TextView textView = (TextView) holder.getView(R.id.item_window_list_choose_name);
-            textView.setText((String) item1);
+            TextView textView = holder.getView(R.id.item_window_list_choose_name);
+            textView.setText(item1);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(0, 16, 0, 16);
         });

@@ -118,7 +118,7 @@ public class ToiletListActivity extends BaseRecyclerWithSearchActivity<ToiletIte
             @Override
             protected void convert(BaseViewHolder holder, final ToiletItemBean item) {
                 holder.setText(R.id.tv_name, item.getName());
-                TextView mTv_status = (TextView) holder.getView(R.id.tv_content);
+                TextView mTv_status = holder.getView(R.id.tv_content);
 
                 BackgroundUtil.setStatus(mContext, mTv_status, item.getStatus());
 
@@ -137,7 +137,7 @@ public class ToiletListActivity extends BaseRecyclerWithSearchActivity<ToiletIte
                 BackgroundUtil.setLevelBackground((TextView) holder.getView(R.id.tv_level), backgroundUtil.colors.get(item.getStar()));
 
                 holder.setText(R.id.tv_verify, item.getVerify());
-                TextView verify = (TextView) holder.getView(R.id.tv_verify);
+                TextView verify = holder.getView(R.id.tv_verify);
                 BackgroundUtil.setRescourceStatusBackground(ToiletListActivity.this, verify, item.getVerify());
 
 
