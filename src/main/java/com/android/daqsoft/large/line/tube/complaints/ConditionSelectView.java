@@ -129,10 +129,10 @@ public class ConditionSelectView extends LinearLayout {
                 timeSort.setSelected(false);
             } else {
                 timeSort.setSelected(true);
-                List<String> const1 = new ArrayList<>();
-                const1.add("时间由近至远");
-                const1.add("时间由远至近");
-                ListChooseWindowS(timeSort, const1, position -> {
+                List<String> timeSortOptions = new ArrayList<>();
+                timeSortOptions.add("时间由近至远");
+                timeSortOptions.add("时间由远至近");
+                ListChooseWindowS(timeSort, timeSortOptions, position -> {
                     if (mOnConditionSelectListener != null) {
                         mOnConditionSelectListener.onTimeSortSelect(position);
                     }

@@ -633,13 +633,13 @@ public interface HttpApiService {
     /**
      * 出游日志列表
      *
-     * @param type
-     * @param currPage
-     * @param geo
+     * @param search
+     * @param state
+     * @param pageSize
      * @return
      */
     @GET("/rest/appTeamGuide/list")
-    Observable<BaseResponse<GuideTeamListEty>> getGuideEnforceList(@Query("search") String type, @Query("state") String currPage, @Query("pageSize") String geo, @Query("currPage") String currPage2);
+    Observable<BaseResponse<GuideTeamListEty>> getGuideEnforceList(@Query("search") String search, @Query("state") String state, @Query("pageSize") String pageSize, @Query("currPage") String currPage);
 
     /**
      * 出行日志活动
@@ -670,12 +670,12 @@ public interface HttpApiService {
     /**
      * 出游日志->投诉列表
      *
-     * @param qe
+     * @param currPage
      * @param cid
      * @return
      */
     @GET("/rest/appTeamGuide/lawList")
-    Observable<BaseResponse<DetailNote>> getGuideEnforceDetailComplaint(@Query("pageSize") String pageSize, @Query("currPage") String qe, @Query("cid") String cid);
+    Observable<BaseResponse<DetailNote>> getGuideEnforceDetailComplaint(@Query("pageSize") String pageSize, @Query("currPage") String currPage, @Query("cid") String cid);
 
     /**
      * 出游日志->巡检
@@ -685,17 +685,17 @@ public interface HttpApiService {
      * @return
      */
     @GET("/rest/{url}/lawList")
-    Observable<BaseResponse<DetailNote>> getGuideEnforceDetailNote(@Path("url") String value, @Query("pageSize") String pageSize, @Query("currPage") String qe, @Query("cid") String cid);
+    Observable<BaseResponse<DetailNote>> getGuideEnforceDetailNote(@Path("url") String value, @Query("pageSize") String pageSize, @Query("currPage") String currPage, @Query("cid") String cid);
 
     /**
      * 出游日志->报告
      *
-     * @param qe
+     * @param currPage
      * @param cid
      * @return
      */
     @GET("/rest/appTeamReport/getByTeamId")
-    Observable<BaseResponse<DetailReport>> getGuideEnforceDetailReport(@Query("pageSize") String pageSize, @Query("currPage") String qe, @Query("teamId") String cid);
+    Observable<BaseResponse<DetailReport>> getGuideEnforceDetailReport(@Query("pageSize") String pageSize, @Query("currPage") String currPage, @Query("teamId") String cid);
 
     /**
      * 出游日志->日志->评价链接
@@ -748,34 +748,34 @@ public interface HttpApiService {
     /**
      * 获取出游日志临时列表
      *
-     * @param tag
-     * @param timem
-     * @param search
+     * @param year
      * @param type
+     * @param mType
+     * @param search
      * @param pageSize
      * @param currPage
      * @return
      */
     @GET("/rest/appTeamTravelAgency/tempList")
-    Observable<BaseResponse<TeamLawEntity>> getTeamEnforceOtherList(@Query("year") String tag, @Query("type") String timem,
-                                                                    @Query("mType") String search, @Query("search") String type,
+    Observable<BaseResponse<TeamLawEntity>> getTeamEnforceOtherList(@Query("year") String year, @Query("type") String type,
+                                                                    @Query("mType") String mType, @Query("search") String search,
                                                                     @Query("pageSize") int pageSize, @Query("currPage") int currPage, @Query("days") String days, @Query("sort") String sort);
 
     /**
      * 获取出游日志旅游团临时列表
      *
-     * @param tag
-     * @param timem
-     * @param search
+     * @param year
      * @param type
+     * @param mType
+     * @param search
      * @param pageSize
      * @param currPage
      * @return
      */
     @GET("/rest/appTeamTravelAgency/teamList")
-    Observable<BaseResponse<TeamLawEntity>> getTravelEnforceOtherList(@Query("year") String tag, @Query("search") String type, @Query("type") String timem,
-                                                                      @Query("mType") String search, @Query("pageSize") int pageSize,
-                                                                      @Query("currPage") int currPage, @Query("lawState") String days, @Query("states") String sort);
+    Observable<BaseResponse<TeamLawEntity>> getTravelEnforceOtherList(@Query("year") String year, @Query("search") String search, @Query("type") String type,
+                                                                      @Query("mType") String mType, @Query("pageSize") int pageSize,
+                                                                      @Query("currPage") int currPage, @Query("lawState") String lawState, @Query("states") String states);
 
     /**
      * 出游日志旅游团临时条件
@@ -899,13 +899,13 @@ public interface HttpApiService {
      * 人员变更列表
      */
     @GET("/rest/appTeamTourism/teamChangeReason/findByTeamId")
-    Observable<BaseResponse<ModifyEntity>> getManagementGuideModify(@Query("pageSize") String pagetyp, @Query("teamId") String teamId, @Query("currPage") String currPage1);
+    Observable<BaseResponse<ModifyEntity>> getManagementGuideModify(@Query("pageSize") String pageSize, @Query("teamId") String teamId, @Query("currPage") String currPage);
 
     /**
      * 行程笔记
      */
     @GET("/rest/getLogsByNameType")
-    Observable<BaseResponse<TourNote>> getTourNote(@Query("currPage") String pageType, @Query("pageSize") String pagetyp, @Query("id") String s);
+    Observable<BaseResponse<TourNote>> getTourNote(@Query("currPage") String currPage, @Query("pageSize") String pageSize, @Query("id") String id);
 
     /**
      * 获取我的信息统计
@@ -1096,7 +1096,7 @@ public interface HttpApiService {
      * 资源审核操作
      */
     @GET("rest/verify/app")
-    Observable<BaseResponse> getResourceVerify(@Query("verify") String verify, @Query("picture") String picutre, @Query("reason") String value, @Query("type") String value1, @Query("id") String id);
+    Observable<BaseResponse> getResourceVerify(@Query("verify") String verify, @Query("picture") String picutre, @Query("reason") String reason, @Query("type") String type, @Query("id") String id);
 
     /**
      * 获取旅行社奖惩列表
@@ -1648,9 +1648,9 @@ public interface HttpApiService {
      * 获取问卷随机抽样列表
      */
     @GET("/rest/randomSample/list")
-    Observable<BaseResponse<Random>> getRandomList(@Query("region") String region, @Query("checkStatus") String status,
-                                                   @Query("checkFlag") String mod, @Query("startTime") String s,
-                                                   @Query("endTime") String e, @Query("task") String t, @Query("issue") String issue);
+    Observable<BaseResponse<Random>> getRandomList(@Query("region") String region, @Query("checkStatus") String checkStatus,
+                                                   @Query("checkFlag") String checkFlag, @Query("startTime") String startTime,
+                                                   @Query("endTime") String endTime, @Query("task") String task, @Query("issue") String issue);
 
     /**
      * 抽查企业列表
@@ -1727,7 +1727,7 @@ public interface HttpApiService {
      */
     @FormUrlEncoded
     @POST("/rest/randomSample/saveLaw")
-    Observable<BaseResponse> postSaveEnterpriseLaw(@Field("lawIds") List<Integer> ids, @Field("enterpriseId") String maps);
+    Observable<BaseResponse> postSaveEnterpriseLaw(@Field("lawIds") List<Integer> ids, @Field("enterpriseId") String enterpriseId);
 
     /**
      * 保存审核人员

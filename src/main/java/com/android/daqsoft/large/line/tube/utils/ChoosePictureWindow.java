@@ -115,8 +115,8 @@ public class ChoosePictureWindow {
         ListPopupWindow.getInstance(parent, mStatusTypes, callBack,
                 (helper, item) -> {
                     helper.setText(R.id.item_window_list_choose_name, ((SpinnerType) item).getName());
-                    TextView iwlcn = helper.getView(R.id.item_window_list_choose_name);
-                    iwlcn.setGravity(Gravity.CENTER);
+                    TextView nameView = helper.getView(R.id.item_window_list_choose_name);
+                    nameView.setGravity(Gravity.CENTER);
                 }).showBottom();
     }
 }

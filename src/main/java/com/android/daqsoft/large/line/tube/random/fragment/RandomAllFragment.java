@@ -125,7 +125,7 @@ public class RandomAllFragment extends BaseFragment {
         }
         // This decides whether the detail screen opens with filling allowed. It is false only when
         // the task is "2", the tab is "1" and the saved user id is not among the enforcer ids.
-        boolean b = true;
+        boolean canFill = true;
         if (task.equals("2")) {
           String userId = SPUtils.getInstance().getString("id");
           List<String> ids = new ArrayList<>();
@@ -137,7 +137,7 @@ public class RandomAllFragment extends BaseFragment {
               holder.setText(R.id.process, "填报");
             } else {
               holder.setText(R.id.process, "查看");
-              b = false;
+              canFill = false;
             }
           } else {
             if (checkStatus.equals("0")) {
@@ -155,19 +155,19 @@ public class RandomAllFragment extends BaseFragment {
             holder.setText(R.id.process, "查看");
           }
         }
-        final boolean b1 = b;
+        final boolean canFillFinal = canFill;
         // The whole card and the process label open the same screen with the same extras.
         holder.setOnClickListener(R.id.cv_item, v -> {
           Bundle bundle = new Bundle();
           bundle.putParcelable("random", random);
-          bundle.putBoolean("task", b1);
+          bundle.putBoolean("task", canFillFinal);
           ActivityUtils.startActivity(
               RandomEnterpriseInfoListActivity.class, bundle);
         });
         holder.setOnClickListener(R.id.process, v -> {
           Bundle bundle = new Bundle();
           bundle.putParcelable("random", random);
-          bundle.putBoolean("task", b1);
+          bundle.putBoolean("task", canFillFinal);
           ActivityUtils.startActivity(
               RandomEnterpriseInfoListActivity.class, bundle);
         });

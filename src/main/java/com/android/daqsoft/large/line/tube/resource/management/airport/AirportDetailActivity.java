@@ -63,9 +63,9 @@ public class AirportDetailActivity extends BaseViewPagerActivity {
             }
         }, new ListPopupWindow.OnBindViewListener<String>() {
             @Override
-            public void bindView(BaseViewHolder holder, String map) {
+            public void bindView(BaseViewHolder holder, String title) {
                 TextView textView = holder.getView(R.id.item_window_list_choose_name);
-                textView.setText(map);
+                textView.setText(title);
                 textView.setGravity(Gravity.CENTER);
                 textView.setPadding(0, 16, 0, 16);
             }

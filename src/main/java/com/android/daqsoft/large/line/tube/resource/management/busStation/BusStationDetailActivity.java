@@ -47,9 +47,9 @@ public class BusStationDetailActivity extends BaseViewPagerActivity {
         // indexOf.
         titles.addAll(Arrays.asList(mTitles));
         listPopupWindow = ListPopupWindow
-                .getInstance(new GridLayoutManager(mContext, 3), imageMore, titles, titles1 -> mTb.setCurrentTab(titles.indexOf(titles1)), (holder, titles1) -> {
+                .getInstance(new GridLayoutManager(mContext, 3), imageMore, titles, title -> mTb.setCurrentTab(titles.indexOf(title)), (holder, title) -> {
                     TextView textView = holder.getView(R.id.item_window_list_choose_name);
-                    textView.setText(titles1);
+                    textView.setText(title);
                     textView.setGravity(Gravity.CENTER);
                     textView.setPadding(0, 16, 0, 16);
                 });

@@ -45,7 +45,7 @@ public class FrontierStationDetailActivity extends BaseViewPagerActivity {
         // from nothing.
         titles.addAll(Arrays.asList(mTitles));
         listPopupWindow = ListPopupWindow.getInstance(new GridLayoutManager(mContext, 3), imageMore,
-                titles, position -> mTb.setCurrentTab(titles.indexOf(position)), (helper, item) -> {
+                titles, title -> mTb.setCurrentTab(titles.indexOf(title)), (helper, item) -> {
             TextView textView = helper.getView(R.id.item_window_list_choose_name);
             textView.setText(item);
             textView.setGravity(Gravity.CENTER);

@@ -51,7 +51,7 @@ public class MHotelDetailActivity extends BaseViewPagerActivity {
         titles.addAll(Arrays.asList(mTitles));
 
         listPopupWindow = ListPopupWindow.getInstance(new GridLayoutManager(mContext, 3),
-                imageMore, titles, position -> mTb.setCurrentTab(titles.indexOf(position)), (holder, s) -> {
+                imageMore, titles, title -> mTb.setCurrentTab(titles.indexOf(title)), (holder, s) -> {
                     TextView textView = holder.getView(R.id.item_window_list_choose_name);
                     textView.setText(s);
                     textView.setGravity(Gravity.CENTER);

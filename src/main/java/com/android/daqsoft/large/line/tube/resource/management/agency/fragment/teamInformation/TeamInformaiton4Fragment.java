@@ -14,9 +14,9 @@ public class TeamInformaiton4Fragment extends BaseTeamTravelDetailFragment {
      * if the system recreates the fragment.
      */
     public static TeamInformaiton4Fragment getInstance(GuideTeamMsgEty.InfoBean infoBean) {
-        TeamInformaiton4Fragment teamInformaiton1Fragment = new TeamInformaiton4Fragment();
-        teamInformaiton1Fragment.infoBean = infoBean;
-        return teamInformaiton1Fragment;
+        TeamInformaiton4Fragment teamInformaiton4Fragment = new TeamInformaiton4Fragment();
+        teamInformaiton4Fragment.infoBean = infoBean;
+        return teamInformaiton4Fragment;
     }
 
     @Override
