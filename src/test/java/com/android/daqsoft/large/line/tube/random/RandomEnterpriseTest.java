@@ -41,7 +41,7 @@ import java.util.Map;
 
 import stubserver.StandInServer;
 
-/** One task's enterprises: the list, filling in a check result, picking its laws, viewing it (R3-R6). */
+/** One task's enterprises: the list, filling in a check result, picking its laws, viewing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class RandomEnterpriseTest {

@@ -40,7 +40,7 @@ import java.util.List;
 
 import stubserver.StandInServer;
 
-/** The random-inspection module: its tabs, the task lists and the statistics page (R1, R2, R7). */
+/** The random-inspection module: its tabs, the task lists and the statistics page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class RandomManagerActivityTest {
