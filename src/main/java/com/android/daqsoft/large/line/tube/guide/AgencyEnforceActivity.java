@@ -212,11 +212,8 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) // 主线程中执行
                 .subscribe(new DefaultObserver<TeamLawEntity>() {
-                    private boolean handled;
-
                     @Override
                     public void onSuccess(BaseResponse<TeamLawEntity> response) {
-                        handled = true;
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // Load-more stays enabled while pages remain. On the last page it ends
                             // and is disabled, e.g. currPage 3 of totalPage 3.
@@ -257,6 +254,15 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                         }
                     }
 
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        if (currPage > 1) {
+                            currPage--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
+
                     /**
                      * 不管失败还是成功都走这里
                      */
@@ -264,10 +270,6 @@ public class AgencyEnforceActivity extends BaseActivity implements SwipeRefreshL
                     public void onFinish() {
                         super.onFinish();
                         swipeGuideEnforceIndex.setRefreshing(false);
-                        if (!handled && currPage > 1) {
-                            currPage--;
-                            mAdapter.loadMoreFail();
-                        }
                     }
 
                 });
