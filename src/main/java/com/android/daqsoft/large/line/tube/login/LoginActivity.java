@@ -278,7 +278,6 @@ public class LoginActivity extends BaseActivity {
                                     SPUtils.getInstance().put("id", userentity.getId() + "");
                                     SPUtils.getInstance().put("gender", userentity.getGender());
                                     SPUtils.getInstance().put("phone", userentity.getPhone() + "");
-                                    SPUtils.getInstance().put("pwd", pwd);
                                     SPUtils.getInstance().put("position", userentity.getPosition());
                                     SPUtils.getInstance().put("department", userentity.getDepartment());
                                     SPUtils.getInstance().put("idNo", userentity.getIdNo());

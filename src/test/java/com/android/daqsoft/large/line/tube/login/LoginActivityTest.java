@@ -56,6 +56,7 @@ public class LoginActivityTest {
             assertEquals(account, expected, StandIn.texts(main.findViewById(R.id.management_main_tab)));
             assertEquals(account, SPUtils.getInstance().getString("account"));
             assertEquals(user.get("userTypeCode").getAsString(), SPUtils.getInstance().getString("userTypeCode"));
+            assertEquals("the password is not kept", "", SPUtils.getInstance().getString("pwd"));
             main.finish();
         }
     }
