@@ -61,7 +61,10 @@ public class BusResourceTest {
         assertTrue(StandIn.idleUntil(() -> SimpleResourceTest.names(drivers).equals(Arrays.asList("孙师傅", "周师傅"))));
         assertTrue(StandIn.texts(drivers.getChildAt(1)).containsAll(Arrays.asList("联系电话：13722220004", "驾驶证号：DRV0002")));
         drivers.getChildAt(1).findViewById(R.id.cv_item).performClick();
-        assertEquals(BusDriverDetailActivity.class.getName(), StandIn.nextStarted().getComponent().getClassName());
+        Activity driver = StandIn.launch(StandIn.nextStarted());
+        assertEquals(BusDriverDetailActivity.class, driver.getClass());
+        assertTrue(StandIn.idleUntil(() -> StandIn.texts(driver.getWindow().getDecorView()).contains("DRV0002")));
+        assertTrue(StandIn.texts(driver.getWindow().getDecorView()).contains("川A23456"));
 
         shadowOf(Looper.getMainLooper()).idle();
         rows.getChildAt(1).findViewById(R.id.cv_item).performClick();

@@ -69,6 +69,7 @@ public class OwnerViewTest {
         assertEquals(StaffDetailsActivity.class, member.getClass());
         assertTrue(StandIn.idleUntil(() -> "510104199505050044".equals(((TextView) member.findViewById(R.id.tv_idcard)).getText().toString())));
         assertEquals("讲解员小陈", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("讲解员", ((TextView) member.findViewById(R.id.tv_duty)).getText().toString());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class RichDetailTest {
         BaseViewPagerActivity detail = StandIn.launch(next);
 
         shows(detail, "基础信息", "蓉城国际旅行社");
-        shows(detail, "简介信息", "蓉城国际旅行社成立于2008年。");
+        shows(detail, "简介信息", "蓉城国际旅行社成立于2008年。", "500万元");
         shows(detail, "团队信息", "T20241210003");
         View teams = detail.mFragments.get(Arrays.asList(detail.mTitles).indexOf("团队信息")).getView();
         assertFalse(StandIn.texts(teams).contains("T20241220006")); // another agency's tour

@@ -103,9 +103,7 @@ public class StaffDetailsActivity extends BaseWithBackActivity {
                             tvName.setText(ObjectUtils.isNotEmpty(data.getStaff().getName()) ? data.getStaff().getName() : "暂无");
                             tvIdcard.setText(ObjectUtils.isNotEmpty(data.getStaff().getIdNo()) ? data.getStaff().getIdNo() : "暂无");
                             tvSex.setText(ObjectUtils.isNotEmpty(data.getGender()) ? data.getGender() : "暂无");
-                            // The duty field is filled from getEducation, the same value as the
-                            // education field.
-                            tvDuty.setText(ObjectUtils.isNotEmpty(data.getEducation()) ? data.getEducation() : "暂无");
+                            tvDuty.setText(ObjectUtils.isNotEmpty(data.getStaff().getPosition()) ? data.getStaff().getPosition() : "暂无");
                             tvEducation.setText(ObjectUtils.isNotEmpty(data.getEducation()) ? data.getEducation() : "暂无");
                             tvResoucestatus.setText(ObjectUtils.isNotEmpty(data.getStatus()) ? data.getStatus() : "暂无");
 

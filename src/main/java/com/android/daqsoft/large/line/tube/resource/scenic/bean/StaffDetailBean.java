@@ -33,6 +33,7 @@ public class StaffDetailBean {
 
         private String name;
         private String idNo;
+        private String position;
         private String contract;
 
         public String getName() {
@@ -41,6 +42,10 @@ public class StaffDetailBean {
 
         public String getIdNo() {
             return idNo;
+        }
+
+        public String getPosition() {
+            return position;
         }
 
         public String getContract() {

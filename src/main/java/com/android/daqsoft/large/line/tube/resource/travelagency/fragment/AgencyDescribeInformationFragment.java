@@ -123,7 +123,7 @@ public class AgencyDescribeInformationFragment extends BaseFragment {
         //备案印章名称
         sealName.setContent(mDesrcibeInformation.getIntroduce().getSealName(), "暂无");
         //旅游投保额
-        insuranceNumber.setContent(mDesrcibeInformation.getIntroduce().getRegistrationCode(), "暂无");
+        insuranceNumber.setContent(mDesrcibeInformation.getIntroduce().getInsuranceCoverage(), "暂无");
         //旅行社介绍
         describe.setContent(mDesrcibeInformation.getIntroduce().getIntroduction(), "暂无");
         //旅游产品信息

@@ -48,6 +48,7 @@ public class BusDriverDetail {
         private String drivingAge;
         private String licenseNo;
         private String idcard;
+        private String busNo;
 
         public String getName() {
             return name;
@@ -75,6 +76,10 @@ public class BusDriverDetail {
 
         public String getIdcard() {
             return idcard;
+        }
+
+        public String getBusNo() {
+            return busNo;
         }
     }
 }

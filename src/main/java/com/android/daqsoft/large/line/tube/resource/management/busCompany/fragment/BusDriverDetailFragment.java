@@ -103,8 +103,7 @@ public class BusDriverDetailFragment extends BaseFragment {
         contactPhone.setContent(busDriver.getPhone());
         driveAge.setContent(busDriver.getDrivingAge());
         driveLicence.setContent(busDriver.getLicenseNo());
-        // carNumber is filled from getName(), the same value as driverName.
-        carNumber.setContent(busDriver.getName());
+        carNumber.setContent(busDriver.getBusNo());
 
         idCard.setContent(busDriver.getIdcard());
         // Only status passes the "暂无" placeholder; the other rows call the one-argument
