@@ -24,14 +24,19 @@ import com.android.daqsoft.large.line.tube.resource.management.busCompany.activi
 import com.android.daqsoft.large.line.tube.resource.management.busCompany.activity.BusValidActivity;
 import com.android.daqsoft.large.line.tube.resource.management.busCompany.fragment.BusDriverListFragment;
 import com.android.daqsoft.large.line.tube.resource.management.busCompany.fragment.BusListFragment;
+import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.Store;
 
 /** The bus family: transport companies (detail with their buses and drivers), buses, drivers; detail or review. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,36 @@ public class BusResourceTest {
         assertEquals(BusCompanyValidActivity.class, review.getClass());
         assertTrue(StandIn.idleUntil(() -> StandIn.texts(review.getWindow().getDecorView()).contains("天府旅游汽车公司")));
         assertAudit(review, "2", "busCompany");
+    }
+
+    @Test
+    public void aCompanysDriversLongerThanAPageAreListedOnceEach() {
+        Store store = StandIn.server().store();
+        List<JsonObject> seed = new ArrayList<>(store.list("busDrivers"));
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = store.find("busDrivers", "1").deepCopy();
+            copy.addProperty("id", String.valueOf(900 + i));
+            store.list("busDrivers").add(copy);
+        }
+        try {
+            RecyclerView grid = ResourceHomeTest.open("admin").findViewById(R.id.list);
+            ResourceHomeTest.item(grid, "运输公司").findViewById(R.id.cv_view).performClick();
+            Activity list = StandIn.launch(ResourceHomeTest.resolved(StandIn.nextStarted()));
+            RecyclerView rows = list.findViewById(R.id.rl_list);
+            assertTrue(StandIn.idleUntil(() -> rows.getChildCount() > 0));
+            rows.getChildAt(0).findViewById(R.id.cv_item).performClick();
+            FragmentActivity detail = StandIn.launch(StandIn.nextStarted());
+            ((ViewPager) detail.findViewById(R.id.vp_team_detail)).setCurrentItem(2);
+            RecyclerView drivers = rowsOf(detail, BusDriverListFragment.class);
+            assertTrue(StandIn.idleUntil(() -> drivers.getAdapter().getItemCount() >= 10));
+            RichListTest.settle();
+            StandIn.scrollToEnd(drivers);
+            RichListTest.settle();
+            assertEquals(12, ((BaseQuickAdapter<?, ?>) drivers.getAdapter()).getData().size());
+        } finally {
+            store.list("busDrivers").clear();
+            store.list("busDrivers").addAll(seed);
+        }
     }
 
     @Test

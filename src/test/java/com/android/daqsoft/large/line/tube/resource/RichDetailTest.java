@@ -15,6 +15,9 @@ import com.android.daqsoft.large.line.tube.StandIn;
 import com.android.daqsoft.large.line.tube.base.BaseViewPagerActivity;
 import com.android.daqsoft.large.line.tube.resource.management.agency.activity.ManagementAgencyDetailActivity;
 import com.android.daqsoft.large.line.tube.resource.management.recreation.activity.RecreationListActivity;
+import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import stubserver.Store;
 
 /** The bureau's detail screens of the rich resources and the tabs they share; a list keeps its filter on return. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +73,57 @@ public class RichDetailTest {
         shows(detail, "游客评价", "行程安排合理");
         shows(detail, "通讯信息", "028-86000001");
         shows(detail, "媒体信息", "http://www.example.com");
+    }
+
+    @Test
+    public void agencyTabsLongerThanAPageListEachRowOnce() {
+        Store store = StandIn.server().store();
+        JsonArray scores = store.findBy("honestyScores", "resourceId", "101").getAsJsonArray("data");
+        JsonArray seedScores = scores.deepCopy();
+        Map<String, List<JsonObject>> seeds = new HashMap<>();
+        for (String collection : Arrays.asList("buses", "teamLaws", "randomEnterprises")) {
+            seeds.put(collection, new ArrayList<>(store.list(collection)));
+            for (int i = 0; i < 10; i++) {
+                JsonObject copy = store.find(collection, "1").deepCopy();
+                copy.addProperty("id", String.valueOf(900 + i));
+                store.list(collection).add(copy);
+            }
+        }
+        for (int i = 0; i < 10; i++) {
+            scores.add(scores.get(0).deepCopy());
+        }
+        try {
+            Activity list = RichListTest.openFromGrid("admin", "旅行社");
+            RecyclerView rows = list.findViewById(R.id.rl_list);
+            RichListTest.rowsAre(rows, RichListTest.names("travels", ""));
+            RichListTest.click(rows, "蓉城国际旅行社", R.id.cv_item);
+            BaseViewPagerActivity detail = StandIn.launch(StandIn.nextStarted());
+            assertEquals(11, rowsAtTheEnd(detail, "车辆信息")); // a page of 10, then the next page
+            assertEquals(11, rowsAtTheEnd(detail, "团队执法")); // whole lists: nothing is asked for again
+            assertEquals(12, rowsAtTheEnd(detail, "双随机抽取"));
+            assertEquals(12, rowsAtTheEnd(detail, "旅游诚信分析"));
+        } finally {
+            for (Map.Entry<String, List<JsonObject>> seed : seeds.entrySet()) {
+                store.list(seed.getKey()).clear();
+                store.list(seed.getKey()).addAll(seed.getValue());
+            }
+            while (scores.size() > seedScores.size()) {
+                scores.remove(scores.size() - 1);
+            }
+        }
+    }
+
+    /** Shows the tab, scrolls its list to the end and counts the rows it then holds. */
+    private static int rowsAtTheEnd(BaseViewPagerActivity detail, String title) {
+        int index = Arrays.asList(detail.mTitles).indexOf(title);
+        detail.mTb.setCurrentTab(index);
+        assertTrue(StandIn.idleUntil(() -> detail.mFragments.get(index).getView() != null));
+        RecyclerView rows = detail.mFragments.get(index).getView().findViewById(R.id.rl_list);
+        assertTrue(title, StandIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 10));
+        RichListTest.settle();
+        StandIn.scrollToEnd(rows);
+        RichListTest.settle();
+        return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();
     }
 
     @Test

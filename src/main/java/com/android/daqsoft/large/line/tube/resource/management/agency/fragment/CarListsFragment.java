@@ -93,7 +93,6 @@ public abstract class CarListsFragment extends BaseFragment {
     public void getData(boolean etRefresh, MyEntry myEntry) {
 
         if (etRefresh) {
-            // The page count is kept but never sent, since the parameter map does not hold it.
             mPage = 1;
             if (mAdapter != null) {
                 mAdapter.setEnableLoadMore(false);
@@ -101,10 +100,6 @@ public abstract class CarListsFragment extends BaseFragment {
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(true);
             }
-        } else {
-            // The request takes no page, so there is no further page to load.
-            mAdapter.loadMoreEnd();
-            return;
         }
         // The field filter is put first and the argument second, so for the same key the argument
         // wins.
@@ -121,6 +116,8 @@ public abstract class CarListsFragment extends BaseFragment {
         if (mId != null) {
             param.put("resourceCode", mId);
         }
+        param.put("currPage", String.valueOf(mPage));
+        param.put("pageSize", "10");
 
         RetrofitHelper.getApiService()
                 .getTravelBus(param)
@@ -148,9 +145,8 @@ public abstract class CarListsFragment extends BaseFragment {
     }
 
     private void setData(boolean etRefresh, List data) {
-        // Counts successful loads, refreshes included; a refresh resets it to 1 and this makes it
-        // 2.
-        mPage++;
+        // The next page to ask for; a refresh brought page 1, even when two refreshes overlap.
+        mPage = etRefresh ? 2 : mPage + 1;
         int size = data == null ? 0 : data.size();
         if (etRefresh) {
             mAdapter.setNewData(data);

@@ -342,6 +342,10 @@ public class ManagementResourceHonestlyListFragment extends BaseFragment {
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(true);
             }
+        } else {
+            // The request returns the whole list, so there is no further page to load.
+            mAdapter.loadMoreEnd();
+            return;
         }
 
         RetrofitHelper.getApiService().getTravelStatisticsScores(mId, type, year)

@@ -172,6 +172,10 @@ public class ManagementResourceRandomListFragment extends BaseFragment {
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(true);
             }
+        } else {
+            // The request returns the whole list, so there is no further page to load.
+            mAdapter.loadMoreEnd();
+            return;
         }
 
         if (mId == null && getArguments() != null) {

@@ -145,13 +145,16 @@ public class TeamEnforcementListFragment extends BaseFragment {
             if (swipeRefresh != null)
 
                 swipeRefresh.setRefreshing(true);
+        } else {
+            // The request returns the whole list, so there is no further page to load.
+            mAdapter.loadMoreEnd();
+            return;
         }
 
         if (mId == null && getArguments() != null) {
             mId = getArguments().getString("id");
         }
-        // The request takes only the id and no page number, so each load-more refetches the same
-        // list; mPage is counted but unused here.
+        // The request takes only the id and no page number; mPage is counted but unused here.
         RetrofitHelper.getApiService().getTravelLaws(mId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -193,8 +196,7 @@ public class TeamEnforcementListFragment extends BaseFragment {
             rlList.setVisibility(View.GONE);
         }
 
-        // Fewer than 10 items ends paging; 10 or more re-enables load-more, which asks for the
-        // same data again.
+        // Fewer than 10 items ends paging; 10 or more re-enables load-more, which then ends at once.
         if (size < 10) {
             //第一页如果不够一页就不显示没有更多数据布局
             mAdapter.loadMoreEnd(refresh);

@@ -215,6 +215,8 @@ public class BusDriverListFragment extends BaseFragment {
         }
         // Written last so that a passed entry can never override the resource code.
         this.param.put("resourceCode", mId);
+        this.param.put("currPage", String.valueOf(mPage));
+        this.param.put("pageSize", "10");
 
         RetrofitHelper.getApiService().getBusDriverList(this.param)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
@@ -243,9 +245,8 @@ public class BusDriverListFragment extends BaseFragment {
     private void setData(boolean isRefresh, List data) {
 
 
-        // mPage is incremented but never sent in param, so the page counter does not reach the
-        // request.
-        mPage++;
+        // The next page to ask for; a refresh brought page 1, even when two refreshes overlap.
+        mPage = isRefresh ? 2 : mPage + 1;
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
             mAdapter.setNewData(data);
