@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class SupervisorTest {
             Activity choose = StandIn.launch(StandIn.nextStarted());
             RecyclerView users = choose.findViewById(R.id.superviser_user_recycler);
             assertTrue(StandIn.idleUntil(() -> StandIn.texts(users).contains("赵调查")));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             choose.findViewById(R.id.superviser_sure).performClick();
             assertEquals("请选择相关人员", ShadowToast.getTextOfLatestToast());
 

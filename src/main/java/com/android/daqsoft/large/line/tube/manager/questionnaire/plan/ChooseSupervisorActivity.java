@@ -212,6 +212,7 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                 .subscribe(new DefaultObserver<QuestionUserEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<QuestionUserEntity> value) {
+                        ProgressUtils.dismissProgress();
                         swipeUser.setRefreshing(false);
                         // An empty page or a non-zero code shows the no-data view, even on a later
                         // page. In that case existing rows are hidden rather than kept.

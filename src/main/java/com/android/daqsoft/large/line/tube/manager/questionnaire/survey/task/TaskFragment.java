@@ -210,6 +210,7 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    ProgressUtils.dismissProgress();
                     // Stops the swipe spinner on any successful response, whether data or empty.
                     if (taskRefresh.isRefreshing()) {
                         taskRefresh.setRefreshing(false);

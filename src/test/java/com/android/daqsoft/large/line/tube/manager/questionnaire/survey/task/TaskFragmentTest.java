@@ -16,6 +16,7 @@ import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.mine.Sur
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskFragmentTest {
@@ -37,7 +38,7 @@ public class TaskFragmentTest {
     }
 
     @Test
-    public void theTaskSearchFieldErases() {
+    public void theTaskSearchFieldErasesAndASearchEndsItsProgress() {
         StandIn.server();
         View task = StandIn.tab(StandIn.loginAs("diaocha", "123456"), "06000000").getView();
         task.findViewById(R.id.task_search_icon).performClick();
@@ -48,5 +49,10 @@ public class TaskFragmentTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         assertEquals("a", search.getText().toString());
+
+        // A search shows the progress dialog until its answer is in.
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
