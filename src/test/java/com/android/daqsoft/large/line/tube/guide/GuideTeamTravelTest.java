@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Store;
@@ -157,7 +158,14 @@ public class GuideTeamTravelTest {
         Activity report = StandIn.launch(StandIn.nextStarted());
         try {
             tap(report, R.id.emergency_report_time);
+            // A past day may take any time of the day.
+            List<View> wheels = found(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0);
+            for (View wheel : Arrays.asList(wheels.get(0), wheels.get(3), wheels.get(4))) {
+                ((NumberPicker) wheel).setValue(wheel == wheels.get(0) ? 0 : ((NumberPicker) wheel).getMaxValue());
+            }
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            String time = ((TextView) report.findViewById(R.id.emergency_report_time)).getText().toString();
+            assertTrue(time, time.startsWith("2017-") && time.endsWith(" 23:59"));
             openRegion(report, R.id.emergency_report_city);
             pickRegion(report);
             ((TextView) report.findViewById(R.id.emergency_report_address)).setText("宽窄巷子东门");
@@ -177,7 +185,7 @@ public class GuideTeamTravelTest {
             assertEquals(team.get("lineName").getAsString(), event.get("teamName").getAsString());
             assertEquals(type, event.get("typeName").getAsString());
             assertFalse(event.get("region").getAsString().isEmpty());
-            assertFalse(event.get("eventDate").getAsString().isEmpty());
+            assertEquals(time, event.get("eventDate").getAsString());
         } finally {
             while (store.list("emergencies").size() > count) {
                 store.list("emergencies").remove(0);

@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.example.tomasyb.baselib.base.BaseApplication;
 import com.example.tomasyb.baselib.util.LogUtils;
 import com.example.tomasyb.baselib.util.ObjectUtils;
+import com.example.tomasyb.baselib.util.TimeUtils;
 import com.example.tomasyb.baselib.util.ToastUtils;
 
 import java.util.Calendar;
@@ -151,8 +152,9 @@ public class ChoosePicker {
         if (hasMaxTime) {
             Calendar c = Calendar.getInstance();
             dateTimePicker.setDateRangeEnd(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
-            // With hasMaxTime the time bound is the current hour and minute.
-            dateTimePicker.setTimeRangeEnd(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
+            // The time range holds for every day, so the whole day stays open and a time later than
+            // now is refused when it is picked.
+            dateTimePicker.setTimeRangeEnd(23, 59);
         } else {
             dateTimePicker.setDateRangeEnd(2111, 1, 11);
             dateTimePicker.setTimeRangeEnd(23, 59);
@@ -187,6 +189,11 @@ public class ChoosePicker {
         dateTimePicker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
+                String picked = year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                if (hasMaxTime && picked.compareTo(TimeUtils.getDateLongToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")) > 0) {
+                    ToastUtils.showShortCenter("时间不能晚于当前时间");
+                    return;
+                }
                 if (callBack != null) {
                     callBack.callBack(year + "-" + month + "-" + day + " " + hour + ":" + minute, "");
                     LogUtils.e("结果--" + year + "-" + month + "-" + day + " " + hour + ":" + minute);
