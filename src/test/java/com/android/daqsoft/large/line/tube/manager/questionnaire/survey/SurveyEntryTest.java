@@ -1,5 +1,6 @@
 package com.android.daqsoft.large.line.tube.manager.questionnaire.survey;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import com.android.daqsoft.large.line.tube.R;
 import com.android.daqsoft.large.line.tube.StandIn;
 import com.android.daqsoft.large.line.tube.base.MyApplication;
 import com.android.daqsoft.large.line.tube.management.ManagementMainActivity;
+import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.common.QuestionUploadUtils;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.fragment.SurveyActivity;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.fragment.SurveyChooseAddressActivity;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.fragment.SurveyCompleteActivity;
@@ -118,6 +120,20 @@ public class SurveyEntryTest {
                 store.list("surveys").remove(0);
             }
         }
+    }
+
+    @Test
+    public void aRecordingOrPicturesUploadedAloneHandTheirAddressesBack() throws IOException {
+        Store store = StandIn.server().store();
+        SurveyMainActivity home = home();
+        byte[] bytes = {'#', '!', 'A', 'M', 'R', '\n'};
+        String file = Files.write(Files.createTempFile("voice", ".amr"), bytes).toString();
+        String[] back = new String[2];
+        QuestionUploadUtils.uploadAudio(home, file, path -> back[0] = path);
+        QuestionUploadUtils.uploadPicture(home, file + "," + file, path -> back[1] = path);
+        assertTrue(StandIn.idleUntil(() -> back[0] != null && back[1] != null));
+        assertArrayEquals(bytes, store.file(back[0].substring(back[0].lastIndexOf('/') + 1)));
+        assertEquals(2, back[1].split(",").length);
     }
 
     @Test

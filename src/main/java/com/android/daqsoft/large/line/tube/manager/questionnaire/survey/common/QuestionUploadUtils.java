@@ -146,14 +146,16 @@ public class QuestionUploadUtils {
      *
      * @param activity
      * @param path
+     * @param uploadBack 上传后的地址，失败为 "-1"
      */
-    public static String uploadAudio(final Activity activity, final String path) {
+    public static String uploadAudio(final Activity activity, final String path, final UploadBack uploadBack) {
         result = "-1";
         FileUpload.uploadAudioFile(activity, path, new FileUpload.UploadFileBack() {
             @Override
             public void result(String picture) {
                 LogUtils.e("语音--" + picture);
                 result = picture;
+                uploadBack.dataBack(picture);
             }
 
             @Override
@@ -170,8 +172,9 @@ public class QuestionUploadUtils {
      *
      * @param activity
      * @param path
+     * @param uploadBack 上传后的地址，失败为 "-1"
      */
-    public static String uploadPicture(final Activity activity, final String path) {
+    public static String uploadPicture(final Activity activity, final String path, final UploadBack uploadBack) {
         result = "-1";
         List<String> photos = DBUtils.StringToList(path);
         if (ObjectUtils.isNotEmpty(photos) && photos.size() > 0) {
@@ -179,6 +182,7 @@ public class QuestionUploadUtils {
                 @Override
                 public void result(String picture) {
                     result = picture;
+                    uploadBack.dataBack(picture);
                 }
 
                 @Override
