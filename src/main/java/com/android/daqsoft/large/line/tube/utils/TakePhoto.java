@@ -7,7 +7,10 @@ import android.os.StrictMode;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * 调用系统相机拍照、录像和录音，文件存到应用的外部缓存目录
@@ -43,6 +46,22 @@ public class TakePhoto {
      */
     public static Uri takeAudio(Activity activity, int requestCode) throws IOException {
         return capture(activity, MediaStore.Audio.Media.RECORD_SOUND_ACTION, ".amr", requestCode);
+    }
+
+    /**
+     * 录音应用不理会 EXTRA_OUTPUT，把它返回的录音复制到 takeAudio 给出的文件
+     */
+    public static void keepRecording(Activity activity, Intent data, Uri uri) throws IOException {
+        if (data == null || data.getData() == null) {
+            return;
+        }
+        try (InputStream in = activity.getContentResolver().openInputStream(data.getData());
+             OutputStream out = new FileOutputStream(uri.getPath())) {
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+        }
     }
 
     private static Uri capture(Activity activity, String action, String suffix, int requestCode) throws IOException {

@@ -678,6 +678,11 @@ public class ComplaintItemInputView extends RelativeLayout {
         } else if (requestCode == 4 && resultCode == -1) {
             //录音完成后返回音频
             LogUtils.e("调用相机返回" + imgUri.getPath());
+            try {
+                TakePhoto.keepRecording(mActivity, data, imgUri);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             name = imgUri.getPath().substring(imgUri.getPath().lastIndexOf("/"));
             image = new Image(imgUri.getPath(), name, 0);
