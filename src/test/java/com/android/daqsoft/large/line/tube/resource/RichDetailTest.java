@@ -115,10 +115,8 @@ public class RichDetailTest {
 
     /** Shows the tab, scrolls its list to the end and counts the rows it then holds. */
     private static int rowsAtTheEnd(BaseViewPagerActivity detail, String title) {
-        int index = Arrays.asList(detail.mTitles).indexOf(title);
-        detail.mTb.setCurrentTab(index);
-        assertTrue(StandIn.idleUntil(() -> detail.mFragments.get(index).getView() != null));
-        RecyclerView rows = detail.mFragments.get(index).getView().findViewById(R.id.rl_list);
+        shows(detail, title);
+        RecyclerView rows = detail.mFragments.get(Arrays.asList(detail.mTitles).indexOf(title)).getView().findViewById(R.id.rl_list);
         assertTrue(title, StandIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 10));
         RichListTest.settle();
         StandIn.scrollToEnd(rows);

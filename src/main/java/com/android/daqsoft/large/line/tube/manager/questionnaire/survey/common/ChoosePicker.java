@@ -195,8 +195,8 @@ public class ChoosePicker {
                     return;
                 }
                 if (callBack != null) {
-                    callBack.callBack(year + "-" + month + "-" + day + " " + hour + ":" + minute, "");
-                    LogUtils.e("结果--" + year + "-" + month + "-" + day + " " + hour + ":" + minute);
+                    callBack.callBack(picked, "");
+                    LogUtils.e("结果--" + picked);
                 }
             }
         });
