@@ -101,6 +101,7 @@ public class BusResourceTest {
             assertTrue(StandIn.idleUntil(() -> drivers.getAdapter().getItemCount() >= 10));
             RichListTest.settle();
             StandIn.scrollToEnd(drivers);
+            StandIn.idleUntil(() -> ((BaseQuickAdapter<?, ?>) drivers.getAdapter()).getData().size() >= 12);
             RichListTest.settle();
             assertEquals(12, ((BaseQuickAdapter<?, ?>) drivers.getAdapter()).getData().size());
         } finally {

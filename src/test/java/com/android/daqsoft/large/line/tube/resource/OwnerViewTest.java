@@ -103,22 +103,14 @@ public class OwnerViewTest {
         // the screen asks for the first page twice, and a late answer may land after the filtered one: pick again
         boolean none = false;
         for (int i = 0; i < 3 && !none; i++) {
-            RichListTest.settle();
             states.check(1 + Arrays.asList("待审核", "已通过", "未通过").indexOf("待审核"));
-            RichListTest.settle();
-            none = guides.findViewById(R.id.frame_no_data).getVisibility() == View.VISIBLE;
-            states.check(0);
-        }
-        assertTrue(none);
-        boolean passed = false;
-        for (int i = 0; i < 3 && !passed; i++) {
-            states.check(1 + Arrays.asList("待审核", "已通过", "未通过").indexOf("已通过"));
-            RichListTest.settle();
-            passed = RichListTest.names(rows).equals(Arrays.asList("王导游"));
-            if (!passed) {
+            none = StandIn.idleUntil(() -> guides.findViewById(R.id.frame_no_data).getVisibility() == View.VISIBLE);
+            if (!none) {
                 states.check(0);
             }
         }
+        assertTrue(none);
+        states.check(1 + Arrays.asList("待审核", "已通过", "未通过").indexOf("已通过"));
         RichListTest.rowsAre(rows, Arrays.asList("王导游"));
         RichListTest.click(rows, "王导游", R.id.cv_item);
         pages(StandIn.launch(StandIn.nextStarted()), "王导游");

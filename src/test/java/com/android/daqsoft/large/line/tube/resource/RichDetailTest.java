@@ -120,6 +120,7 @@ public class RichDetailTest {
         assertTrue(title, StandIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 10));
         RichListTest.settle();
         StandIn.scrollToEnd(rows);
+        StandIn.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 10);
         RichListTest.settle();
         return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();
     }
