@@ -24,7 +24,6 @@ import com.android.daqsoft.large.line.tube.resource.management.busCompany.activi
 import com.android.daqsoft.large.line.tube.resource.management.busCompany.activity.BusValidActivity;
 import com.android.daqsoft.large.line.tube.resource.management.busCompany.fragment.BusDriverListFragment;
 import com.android.daqsoft.large.line.tube.resource.management.busCompany.fragment.BusListFragment;
-import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -97,13 +96,7 @@ public class BusResourceTest {
             rows.getChildAt(0).findViewById(R.id.cv_item).performClick();
             FragmentActivity detail = StandIn.launch(StandIn.nextStarted());
             ((ViewPager) detail.findViewById(R.id.vp_team_detail)).setCurrentItem(2);
-            RecyclerView drivers = rowsOf(detail, BusDriverListFragment.class);
-            assertTrue(StandIn.idleUntil(() -> drivers.getAdapter().getItemCount() >= 10));
-            RichListTest.settle();
-            StandIn.scrollToEnd(drivers);
-            StandIn.idleUntil(() -> ((BaseQuickAdapter<?, ?>) drivers.getAdapter()).getData().size() >= 12);
-            RichListTest.settle();
-            assertEquals(12, ((BaseQuickAdapter<?, ?>) drivers.getAdapter()).getData().size());
+            assertEquals(12, RichListTest.rowsAtTheEnd(rowsOf(detail, BusDriverListFragment.class)));
         } finally {
             store.list("busDrivers").clear();
             store.list("busDrivers").addAll(seed);

@@ -15,7 +15,6 @@ import com.android.daqsoft.large.line.tube.StandIn;
 import com.android.daqsoft.large.line.tube.base.BaseViewPagerActivity;
 import com.android.daqsoft.large.line.tube.resource.management.agency.activity.ManagementAgencyDetailActivity;
 import com.android.daqsoft.large.line.tube.resource.management.recreation.activity.RecreationListActivity;
-import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -116,13 +115,7 @@ public class RichDetailTest {
     /** Shows the tab, scrolls its list to the end and counts the rows it then holds. */
     private static int rowsAtTheEnd(BaseViewPagerActivity detail, String title) {
         shows(detail, title);
-        RecyclerView rows = detail.mFragments.get(Arrays.asList(detail.mTitles).indexOf(title)).getView().findViewById(R.id.rl_list);
-        assertTrue(title, StandIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 10));
-        RichListTest.settle();
-        StandIn.scrollToEnd(rows);
-        StandIn.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 10);
-        RichListTest.settle();
-        return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();
+        return RichListTest.rowsAtTheEnd(detail.mFragments.get(Arrays.asList(detail.mTitles).indexOf(title)).getView().findViewById(R.id.rl_list));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.android.daqsoft.large.line.tube.StandIn;
 import com.android.daqsoft.large.line.tube.management.ManagementMainActivity;
 import com.android.daqsoft.large.line.tube.resource.management.hotel.activity.MHotelDetailActivity;
 import com.android.daqsoft.large.line.tube.resource.management.hotel.activity.MHotelValideActivity;
+import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -141,6 +142,16 @@ public class RichListTest {
     static void settle() {
         int[] idles = {0};
         StandIn.idleUntil(() -> ++idles[0] > 150);
+    }
+
+    /** Waits for a first page of ten, scrolls the list to its end and counts the rows it then holds. */
+    static int rowsAtTheEnd(RecyclerView rows) {
+        assertTrue(StandIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 10));
+        settle();
+        StandIn.scrollToEnd(rows);
+        StandIn.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 10);
+        settle();
+        return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();
     }
 
     /** Waits until the rows show the names. */
